@@ -52,6 +52,8 @@ public class Setting {
     public static String dictionaryUrl = "";
     public static String lightnerUrl = "";
     public static boolean isDictionary = false;
+    // Rooted devices and emulators are refused at the start unless this is set.
+    public static boolean allowRootedDevice = false;
 
     /**
      * These two hold mobile country codes read at run time; see MccType for the codes the app

@@ -134,7 +134,7 @@ public class PurchaseFragment extends Fragment implements View.OnClickListener {
             try {
                 ApiInterface api = ApiClient.getRetrofitInstance().create(ApiInterface.class);
                 // The final argument is passed as a constant 0.
-                com.rennevo.expert.form.purchase.model.PurchaseCodeMarket(FunctionHelper.getToken(),
+                api.PurchaseCodeMarket(FunctionHelper.getToken(),
                         FunctionHelper.getUsername(),
                         FunctionHelper.getPassword(),
                         Setting.settingModel.getToken(),

@@ -162,7 +162,7 @@ public class SkillFragment extends Fragment {
 
                 try {
                     ApiInterface apiInterface = ApiClient.getRetrofitInstance().create(ApiInterface.class);
-                    Call<Skill> call = com.rennevo.expert.form.skill.model.Skill(
+                    Call<Skill> call = apiInterface.Skill(
                             FunctionHelper.getToken(),
                             FunctionHelper.getUsername(),
                             FunctionHelper.getPassword(),

@@ -147,7 +147,7 @@ public class SkillUnitFragment extends Fragment implements View.OnClickListener 
             }
             try {
                 ApiInterface api = ApiClient.getRetrofitInstance().create(ApiInterface.class);
-                Call<SkillUnit> call = com.rennevo.expert.form.skill.model.unit.SkillUnit(FunctionHelper.getToken(), FunctionHelper.getUsername(), FunctionHelper.getPassword(), Setting.settingModel.getToken(), Setting.settingModel.getUser_id(), skill_id, getMicrotime());
+                Call<SkillUnit> call = api.SkillUnit(FunctionHelper.getToken(), FunctionHelper.getUsername(), FunctionHelper.getPassword(), Setting.settingModel.getToken(), Setting.settingModel.getUser_id(), skill_id, getMicrotime());
                 call.enqueue(new Callback<SkillUnit>() {
                     @Override
                     public void onResponse(Call<SkillUnit> call, Response<SkillUnit> response) {

@@ -83,7 +83,7 @@ public class SupportFaqActivity extends AppCompatActivity implements View.OnClic
                     ApiInterface apiInterface = ApiClient.getRetrofitInstance().create(ApiInterface.class);
                     // Sends the stored microtime so the server can tell what this device already
                     // holds; on success it is replaced by the response's microtime.
-                    Call<SupportSocial> dataList = com.rennevo.expert.form.support.model.ticket.social.SupportSocial(
+                    Call<SupportSocial> dataList = apiInterface.SupportSocial(
                             FunctionHelper.getToken(),
                             FunctionHelper.getUsername(),
                             FunctionHelper.getPassword(),
@@ -266,7 +266,7 @@ public class SupportFaqActivity extends AppCompatActivity implements View.OnClic
                 try {
 
                     ApiInterface apiInterface = ApiClient.getRetrofitInstance().create(ApiInterface.class);
-                    Call<SupportFaq> dataList = com.rennevo.expert.form.support.model.SupportFaq(
+                    Call<SupportFaq> dataList = apiInterface.SupportFaq(
                             FunctionHelper.getToken(),
                             FunctionHelper.getUsername(),
                             FunctionHelper.getPassword(),

@@ -138,7 +138,7 @@ public class SupportFaqFragment extends Fragment implements View.OnClickListener
                 try {
 
                     ApiInterface apiInterface = ApiClient.getRetrofitInstance().create(ApiInterface.class);
-                    Call<SupportFaq> dataList = com.rennevo.expert.form.support.model.SupportFaq(
+                    Call<SupportFaq> dataList = apiInterface.SupportFaq(
                             FunctionHelper.getToken(),
                             FunctionHelper.getUsername(),
                             FunctionHelper.getPassword(),

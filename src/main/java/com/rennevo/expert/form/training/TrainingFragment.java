@@ -62,7 +62,7 @@ public class TrainingFragment extends Fragment {
                     // Sends the stored microtimes for trainings and training levels, so the
                     // request carries the client's last sync point for each list; both are
                     // replaced from the response on success.
-                    com.rennevo.expert.form.training.model.Training(FunctionHelper.getToken(),FunctionHelper.getUsername(),FunctionHelper.getPassword(),
+                    api.Training(FunctionHelper.getToken(),FunctionHelper.getUsername(),FunctionHelper.getPassword(),
                             Setting.settingModel.getToken(),functionHelper.getUpdateSharedPreferences(context).getMicrotimeTraining(),
                             functionHelper.getUpdateSharedPreferences(context).getMicrotimeTrainigLevel() ,Setting.settingModel.getUser_id()).enqueue(new Callback<Training>() {
                         @Override

@@ -332,7 +332,7 @@ public class TrainingUnitFragment extends Fragment implements View.OnClickListen
                 // Request carries the stored microtime for this training_id; the reply's microtime
                 // is written back by setMicrotime, so the next call sends the newest value. An id
                 // with no case (for example "4") sends an empty string.
-                Call<TrainingUnit> call = com.rennevo.expert.form.training.model.unit.TrainingUnit(FunctionHelper.getToken(), FunctionHelper.getUsername(), FunctionHelper.getPassword(), Setting.settingModel.getToken(), Setting.settingModel.getUser_id(), training_id, getMicrotime(), level_id);
+                Call<TrainingUnit> call = apiInterface.TrainingUnit(FunctionHelper.getToken(), FunctionHelper.getUsername(), FunctionHelper.getPassword(), Setting.settingModel.getToken(), Setting.settingModel.getUser_id(), training_id, getMicrotime(), level_id);
                 call.enqueue(new Callback<TrainingUnit>() {
                     @Override
                     public void onResponse(Call<TrainingUnit> call, Response<TrainingUnit> response) {

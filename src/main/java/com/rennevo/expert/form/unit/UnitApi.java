@@ -122,7 +122,7 @@ public class UnitApi {
                 ApiInterface apiService = ApiClient.getRetrofitInstance().create(ApiInterface.class);
                 // Request parameters come from static state (FunctionHelper, Setting.settingModel,
                 // UnitActivity.unitParamsModel), which must be populated before getExam is called.
-                Call<UnitExam> call = com.rennevo.expert.form.unit.exam.model.UnitExam(
+                Call<UnitExam> call = apiService.UnitExam(
                         FunctionHelper.getToken(),
                         FunctionHelper.getUsername(),
                         FunctionHelper.getPassword(),
