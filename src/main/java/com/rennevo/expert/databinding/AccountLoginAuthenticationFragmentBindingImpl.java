@@ -1,0 +1,99 @@
+package com.rennevo.expert.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.rennevo.expert.R;
+
+/**
+ * Binding for account_login_authentication_fragment with no variables.
+ */
+public class AccountLoginAuthenticationFragmentBindingImpl extends AccountLoginAuthenticationFragmentBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Slot 0 is the root; the ids follow in layout order.
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.message, 2);
+        sViewsWithIds.put(R.id.email, 3);
+        sViewsWithIds.put(R.id.mobile, 4);
+        sViewsWithIds.put(R.id.code, 5);
+        sViewsWithIds.put(R.id.error, 6);
+        sViewsWithIds.put(R.id.progress, 7);
+        sViewsWithIds.put(R.id.box_button, 8);
+        sViewsWithIds.put(R.id.accept, 9);
+        sViewsWithIds.put(R.id.close, 10);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public AccountLoginAuthenticationFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 11 slots: the root and one per id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private AccountLoginAuthenticationFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[10]
+            , (com.mukesh.OtpView) bindings[5]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.TextView) bindings[6]
+            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.RelativeLayout) bindings[7]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables: every id is accepted and nothing is stored.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Nothing is bound, so a pass only clears the flag.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,14 @@
+// Stand-in for com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+// (com.google.android.gms:play-services-ads, not served here), for the app's interstitial ads.
+// Called on the main thread.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

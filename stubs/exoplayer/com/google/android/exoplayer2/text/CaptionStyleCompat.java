@@ -1,0 +1,27 @@
+// Stand-in for com.google.android.exoplayer2.text.CaptionStyleCompat (ExoPlayer 2.12,
+// com.google.android.exoplayer:exoplayer-ui, not served here), written from its caller
+// form/unit/video/UnitVideoFragment: how SubtitleView draws subtitles.
+package com.google.android.exoplayer2.text;
+
+import android.graphics.Typeface;
+
+public final class CaptionStyleCompat {
+    public static final int EDGE_TYPE_DROP_SHADOW = 2;
+
+    public final int foregroundColor;
+    public final int backgroundColor;
+    public final int windowColor;
+    public final int edgeType;
+    public final int edgeColor;
+    public final Typeface typeface;
+
+    public CaptionStyleCompat(int foregroundColor, int backgroundColor, int windowColor, int edgeType,
+            int edgeColor, Typeface typeface) {
+        this.foregroundColor = foregroundColor;
+        this.backgroundColor = backgroundColor;
+        this.windowColor = windowColor;
+        this.edgeType = edgeType;
+        this.edgeColor = edgeColor;
+        this.typeface = typeface;
+    }
+}
