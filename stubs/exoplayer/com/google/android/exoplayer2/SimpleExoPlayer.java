@@ -1,9 +1,9 @@
 // Stand-in for com.google.android.exoplayer2.SimpleExoPlayer (ExoPlayer 2.12,
 // com.google.android.exoplayer:exoplayer-core, not served here), for the app's video player
 // (form/unit/video). It decodes no video: it keeps the player's state and position, which advances
-// with the clock while playing, reads the length with MediaMetadataRetriever (unknown when that
-// gives none), and sends the due cues of the media item's SubRip subtitle files (those that exist)
-// to its text outputs.
+// with the clock while playing, reads the length and the video height with MediaMetadataRetriever
+// (unknown when that gives none), and sends the due cues of the media item's SubRip subtitle files
+// (those that exist) to its text outputs.
 // prepare() opens the item on a background thread: BUFFERING, then READY, or IDLE with an error
 // when a local file is missing. At the end of a known length it goes to ENDED.
 package com.google.android.exoplayer2;
@@ -45,6 +45,7 @@ public class SimpleExoPlayer implements Player {
     private boolean playWhenReady;
     private float volume = 1f;
     private long duration = C.TIME_UNSET;
+    private Format videoFormat;
     /** The position at baseTime (elapsedRealtime); while playing it advances from there. */
     private long basePosition;
     private long baseTime;
@@ -88,10 +89,10 @@ public class SimpleExoPlayer implements Player {
         new Thread(() -> {
             List<long[]> times = new ArrayList<>();
             List<String> texts = new ArrayList<>();
-            long length = C.TIME_UNSET;
+            long[] media = {C.TIME_UNSET, 0};
             IOException failure = null;
             try {
-                length = readDuration(item.uri);
+                media = readMedia(item.uri);
                 for (MediaItem.Subtitle subtitle : item.subtitles) {
                     if (MimeTypes.APPLICATION_SUBRIP.equals(subtitle.mimeType) && localFile(subtitle.uri).isFile()) {
                         readSubRip(localFile(subtitle.uri), times, texts);
@@ -100,7 +101,7 @@ public class SimpleExoPlayer implements Player {
             } catch (IOException e) {
                 failure = e;
             }
-            final long opened = length;
+            final long[] opened = media;
             final IOException error = failure;
             handler.post(() -> {
                 if (prepared != generation) {
@@ -113,7 +114,8 @@ public class SimpleExoPlayer implements Player {
                     }
                     return;
                 }
-                duration = opened;
+                duration = opened[0];
+                videoFormat = opened[1] > 0 ? new Format((int) opened[1]) : null;
                 cueTimes = times;
                 cueTexts = texts;
                 shownCue = -1;
@@ -130,8 +132,8 @@ public class SimpleExoPlayer implements Player {
         return uri.getScheme() == null || "file".equals(uri.getScheme());
     }
 
-    /** The length in ms, or TIME_UNSET; a local file that doesn't exist is an error. */
-    private static long readDuration(Uri uri) throws IOException {
+    /** The length in ms (or TIME_UNSET) and the video height (or 0); a local file that doesn't exist is an error. */
+    private static long[] readMedia(Uri uri) throws IOException {
         if (isLocal(uri) && !localFile(uri).isFile()) {
             throw new FileNotFoundException(uri.toString());
         }
@@ -143,9 +145,10 @@ public class SimpleExoPlayer implements Player {
                 retriever.setDataSource(uri.toString(), new HashMap<>());
             }
             String length = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return length == null ? C.TIME_UNSET : Long.parseLong(length);
+            String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            return new long[] {length == null ? C.TIME_UNSET : Long.parseLong(length), height == null ? 0 : Long.parseLong(height)};
         } catch (RuntimeException e) {
-            return C.TIME_UNSET;
+            return new long[] {C.TIME_UNSET, 0};
         } finally {
             retriever.release();
         }
@@ -193,6 +196,11 @@ public class SimpleExoPlayer implements Player {
 
     public long getDuration() {
         return duration;
+    }
+
+    /** The video's format once prepared, or null when its height is unknown. */
+    public Format getVideoFormat() {
+        return videoFormat;
     }
 
     public long getCurrentPosition() {

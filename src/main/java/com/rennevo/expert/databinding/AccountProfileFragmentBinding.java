@@ -3,6 +3,11 @@ package com.rennevo.expert.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,15 +22,52 @@ import com.rennevo.expert.R;
  */
 public abstract class AccountProfileFragmentBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final TextView country;
+
+  @NonNull
   public final TextView email;
+
+  @NonNull
+  public final RadioButton female;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final RadioButton male;
+
+  @NonNull
+  public final EditText name;
+
+  @NonNull
+  public final Button save;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final Spinner year;
 
   /**
    * The Impl passes the views in this alphabetical order.
    */
   protected AccountProfileFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView email) {
+      int _localFieldCount, ImageView back, TextView country, TextView email, RadioButton female,
+      ImageView image, RadioButton male, EditText name, Button save, TextView title, Spinner year) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.country = country;
     this.email = email;
+    this.female = female;
+    this.image = image;
+    this.male = male;
+    this.name = name;
+    this.save = save;
+    this.title = title;
+    this.year = year;
   }
 
   public static AccountProfileFragmentBinding bind(@NonNull View view) {

@@ -20,19 +20,37 @@ public class AccountProfileFragmentBindingImpl extends AccountProfileFragmentBin
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root; the ids follow in layout order.
-        sViewsWithIds.put(R.id.email, 1);
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.image, 3);
+        sViewsWithIds.put(R.id.name, 4);
+        sViewsWithIds.put(R.id.email, 5);
+        sViewsWithIds.put(R.id.male, 6);
+        sViewsWithIds.put(R.id.female, 7);
+        sViewsWithIds.put(R.id.year, 8);
+        sViewsWithIds.put(R.id.country, 9);
+        sViewsWithIds.put(R.id.save, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public AccountProfileFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 2 slots: the root and one per id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        // 11 slots: the root and one per id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private AccountProfileFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.RadioButton) bindings[7]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.RadioButton) bindings[6]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.Button) bindings[10]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.Spinner) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

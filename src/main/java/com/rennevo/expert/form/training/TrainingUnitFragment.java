@@ -183,9 +183,8 @@ public class TrainingUnitFragment extends Fragment implements View.OnClickListen
     private void setDefault() {
         context = getContext();
         functionHelper = new FunctionHelper();
-        // Assigns the field to itself, so it stays null unless something else sets it. dialogMore
-        // hands this field to mainActivity.
-        trainingUnitFragment =trainingUnitFragment;
+        // dialogMore hands this field to mainActivity.
+        trainingUnitFragment = this;
         functionHelper.setDirection(binding.getRoot(), context);
         binding.title.setText(title);
         unitSegmentDatabase = functionHelper.getDatabase(context).UnitSegmentDatabase();
