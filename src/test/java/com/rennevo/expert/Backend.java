@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.form.account.AccountLoginActivity;
+import com.rennevo.expert.form.main.MainActivity;
 import com.rennevo.expert.form.other.SplashActivity;
 import com.rennevo.expert.stub.server.StubBackend;
+import com.squareup.picasso.PicassoProvider;
 import com.rennevo.expert.stub.server.StubServer;
 
 import org.robolectric.Robolectric;
@@ -23,6 +27,10 @@ public final class Backend {
     }
 
     public static StubServer server() throws Exception {
+        // Retrofit hands its callbacks to the main thread only on Android, which it knows by the VM's name.
+        System.setProperty("java.vm.name", "Dalvik");
+        // The system creates the manifest's providers before the app; Robolectric leaves Picasso's to us.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.expertapp.conversation.com.squareup.picasso");
         return StubBackend.start();
     }
 
@@ -59,5 +67,20 @@ public final class Backend {
         getData.invoke(splash);
         waitFor(() -> splash.isFinishing() || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return splash;
+    }
+
+    /**
+     * The main screen as a guest reaches it: the language already picked (LA-1), the start behind
+     * its checks, then the login screen's guest button (LoginGuest).
+     */
+    public static MainActivity openMainAsGuest() throws Exception {
+        FunctionHelper functionHelper = new FunctionHelper();
+        functionHelper.getDatabase(RuntimeEnvironment.getApplication()); // a new database clears the flag
+        functionHelper.getSettingSharedPreferences(RuntimeEnvironment.getApplication()).setIsLanguage(1);
+        startBehindChecks();
+        AccountLoginActivity login = open(AccountLoginActivity.class, nextStarted());
+        login.findViewById(R.id.guest).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return open(MainActivity.class, nextStarted());
     }
 }

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.rennevo.expert.form.other.SplashActivity;
-import com.rennevo.expert.stub.server.StubBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +35,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        StubBackend.start();
+        Backend.server();
         File dir = new File("target/start");
         dir.mkdirs();
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();

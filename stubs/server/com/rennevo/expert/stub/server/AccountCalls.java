@@ -32,7 +32,7 @@ final class AccountCalls {
             String value = byMobile ? form.get("mobile") : form.get("email"), code = form.get("code");
             if (empty(value)) return message(400, "Enter your " + (byMobile ? "mobile" : "email"));
             JsonObject owner = find(s, byMobile ? "mobile" : "email", value);
-            JsonObject account = change ? s.account(form) : byMobile ? s.accounts.get(string(device, "login")) : owner;
+            JsonObject account = change ? s.account(form) : byMobile ? account(s, device, "login") : owner;
             if (change || byMobile) {
                 if (account == null) return message(400, "Verify your email first");
                 if (owner != null && owner != account) return message(400, value + " belongs to another account");
@@ -68,7 +68,7 @@ final class AccountCalls {
         s.routes.put(API + "account/guest", form -> {
             JsonObject device = s.device(form);
             if (device == null) return message(403, "Unknown device token");
-            JsonObject account = s.accounts.get(string(device, "guest"));
+            JsonObject account = account(s, device, "guest");
             if (account == null) {
                 account = newAccount(s);
                 device.addProperty("guest", account.getAsJsonObject("data").get("id").getAsString());
@@ -151,6 +151,12 @@ final class AccountCalls {
         reply.add("user_id", user.get("id"));
         reply.add("data", user.deepCopy());
         return new StubServer.Reply(200, reply);
+    }
+
+    /** The account whose id the device keeps under this name, or null. */
+    private static JsonObject account(StubServer s, JsonObject device, String name) {
+        String id = string(device, name);
+        return id == null ? null : s.accounts.get(id);
     }
 
     /** The account whose user has this email or mobile, or null. */

@@ -47,7 +47,7 @@ final class ContentCalls {
             JsonObject mine = results.computeIfAbsent(Rows.user(s, form), u -> new JsonObject());
             for (JsonElement goal : goals) {
                 String id = goal.getAsJsonObject().get("id").getAsString();
-                exam.add(mine.has(id) ? mine.get(id) : result(id, 0, "-", 0));
+                exam.add(mine.has(id) ? mine.get(id) : result(id, 0, "A1", 0));
             }
             StubServer.Reply reply = Rows.newer(goals, form, "info");
             reply.body.add("exam", exam);

@@ -60,7 +60,7 @@ final class PurchaseCalls {
             JsonObject plan = plan(s, form.get("purchase_id")), reply = new JsonObject();
             String code = form.get("code");
             if (plan == null) return message(404, "Unknown plan " + form.get("purchase_id"));
-            if (code != null && !code.trim().isEmpty() && !s.discountCodes.containsKey(code.trim())) {
+            if (!Rows.blank(code) && !s.discountCodes.containsKey(code.trim())) {
                 return message(404, "This discount code is not valid");
             }
             reply.addProperty("url", s.base() + FILES + "payment.html?purchase_id=" + plan.get("id"));

@@ -44,22 +44,36 @@ final class Rows {
     }
 
     /**
-     * The reply to a copy as of the microtime the form sends: {"microtime": the newest row's,
-     * name: the rows newer than the copy}.
+     * Puts into reply, under name, the rows newer than the app's copy (its microtime since; every row
+     * when null), and under field the newest microtime.
      */
-    static StubServer.Reply newer(JsonArray rows, StubServer.Form form, String name) {
-        long since = number(form.get("microtime")), newest = since;
+    static JsonObject newer(JsonObject reply, JsonArray rows, String since, String field, String name) {
+        long copy = since == null ? -1 : number(since), newest = Math.max(copy, 0);
         JsonArray out = new JsonArray();
         for (JsonElement row : rows) {
             long time = row.getAsJsonObject().get("microtime").getAsLong();
-            if (time > since) out.add(row);
+            if (time > copy) out.add(row);
             newest = Math.max(newest, time);
         }
-        JsonObject reply = new JsonObject();
-        reply.addProperty("message", out.size() + " new");
-        reply.addProperty("microtime", String.valueOf(newest));
+        reply.addProperty(field, String.valueOf(newest));
         reply.add(name, out);
+        return reply;
+    }
+
+    /** The reply to a list call that sends the app's copy as "microtime": the newer rows under name. */
+    static StubServer.Reply newer(JsonArray rows, StubServer.Form form, String name) {
+        JsonObject reply = newer(new JsonObject(), rows, form.get("microtime"), "microtime", name);
+        reply.addProperty("message", reply.getAsJsonArray(name).size() + " new");
         return new StubServer.Reply(200, reply);
+    }
+
+    /** A row's text field, or null when it has none. */
+    static String string(JsonObject row, String field) {
+        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : null;
+    }
+
+    static boolean blank(String text) {
+        return text == null || text.trim().isEmpty();
     }
 
     /** The row whose field has this value, or null. */

@@ -45,7 +45,7 @@ final class UserCalls {
                 return message(400, "info is not a note list");
             }
             for (JsonElement e : sent) {
-                JsonObject in = e.getAsJsonObject(), note = Rows.find(notes, "id", in.get("id").getAsString());
+                JsonObject in = e.getAsJsonObject(), note = Rows.find(notes, "id", String.valueOf(Rows.string(in, "id")));
                 long now = Rows.now();
                 if (note == null) {
                     note = new JsonObject();
@@ -55,7 +55,7 @@ final class UserCalls {
                 }
                 note.add("title", in.get("title"));
                 note.add("description", in.get("description"));
-                note.addProperty("status", in.get("status").getAsString().equals("0") ? 0 : 1);
+                note.addProperty("status", "0".equals(Rows.string(in, "status")) ? 0 : 1);
                 note.addProperty("microtime", now);
             }
             return Rows.newer(notes, form, "info");
@@ -86,7 +86,7 @@ final class UserCalls {
 
         // SupportTicket: opens a ticket with its first message (and the picture in part "image").
         s.routes.put(API + "ticket", form -> {
-            if (blank(form.get("subject")) || blank(form.get("message"))) return message(400, "Subject and message are required");
+            if (Rows.blank(form.get("subject")) || Rows.blank(form.get("message"))) return message(400, "Subject and message are required");
             String user = Rows.user(s, form);
             JsonArray tickets = Rows.kept(users, user, "tickets");
             JsonObject ticket = new JsonObject();
@@ -113,7 +113,7 @@ final class UserCalls {
             JsonObject ticket = Rows.find(Rows.kept(users, user, "tickets"), "id", String.valueOf(form.get("ticket_id")));
             int type = form.number("type", 0);
             if (ticket == null) return message(404, "Unknown ticket " + form.get("ticket_id"));
-            if (type == 1 ? !form.files.containsKey("image") : blank(form.get("message"))) return message(400, "The message is empty");
+            if (type == 1 ? !form.files.containsKey("image") : Rows.blank(form.get("message"))) return message(400, "The message is empty");
             say(s, users, user, ticket, form, type);
             return message(200, "Message sent");
         });
@@ -150,6 +150,12 @@ final class UserCalls {
             device.getAsJsonArray("logs").add(log);
             return message(200, "Logged");
         });
+        s.routes.put(API + "device/token", form -> {
+            JsonObject device = s.device(form);
+            if (device == null || Rows.blank(form.get("token_firebase"))) return message(400, "No device or Firebase token");
+            device.addProperty("token_firebase", form.get("token_firebase"));
+            return message(200, "Token saved");
+        });
 
         // ProfileSetting: the settings sent, into the signed-in account's (its profile's "setting").
         s.routes.put(API + "account/setting", form -> {
@@ -159,12 +165,6 @@ final class UserCalls {
                 if (form.get(name) != null) account.getAsJsonObject("setting").addProperty(name, form.number(name, 0));
             }
             return message(200, "Settings saved");
-        });
-        s.routes.put(API + "device/token", form -> {
-            JsonObject device = s.device(form);
-            if (device == null || blank(form.get("token_firebase"))) return message(400, "No device or Firebase token");
-            device.addProperty("token_firebase", form.get("token_firebase"));
-            return message(200, "Token saved");
         });
 
         // ProfileExit: the device no longer belongs to the user.
@@ -185,26 +185,27 @@ final class UserCalls {
             if (!known) return message(404, "The invite code " + code + " is not valid");
             JsonObject invite = new JsonObject();
             invite.addProperty("code", code);
-            invite.addProperty("user", user);
-            invite.addProperty("status", 1);
             Rows.kept(users, user, "invited").add(invite);
             if (s.account(form) != null) s.account(form).addProperty("is_invite", 1);
             return message(200, "Invite code accepted");
         });
 
-        // UserInviteDetail: the users who entered the signed-in account's code: all, joined, waiting.
+        // UserInviteDetail: the users who entered the signed-in account's code: all, joined (their
+        // account has an email or mobile), waiting (still a guest).
         s.routes.put(API + "account/invite-detail", form -> {
             JsonObject reply = s.data.getAsJsonObject("invite").deepCopy();
             String mine = s.account(form) == null ? null : code(s.account(form));
             reply.remove("friends");
             JsonArray all = new JsonArray(), joined = new JsonArray(), waiting = new JsonArray();
-            users.values().forEach(sent -> {
-                for (JsonElement e : sent.has("invited") ? sent.getAsJsonArray("invited") : new JsonArray()) {
-                    JsonObject invite = e.getAsJsonObject();
-                    if (mine == null || !mine.equals(invite.get("code").getAsString())) continue;
-                    all.add(invite);
-                    (invite.get("status").getAsInt() == 1 ? joined : waiting).add(invite);
-                }
+            users.forEach((user, sent) -> {
+                JsonArray invited = sent.has("invited") ? sent.getAsJsonArray("invited") : new JsonArray();
+                if (mine == null || invited.size() == 0 || !mine.equals(invited.get(0).getAsJsonObject().get("code").getAsString())) return;
+                JsonObject friend = s.accounts.containsKey(user) ? s.accounts.get(user).getAsJsonObject("data") : new JsonObject(), row = new JsonObject();
+                boolean verified = !Rows.blank(Rows.string(friend, "email")) || !Rows.blank(Rows.string(friend, "mobile"));
+                row.addProperty("user", Rows.blank(Rows.string(friend, "name")) ? "User " + user : Rows.string(friend, "name"));
+                row.addProperty("status", verified ? 1 : 0);
+                all.add(row);
+                (verified ? joined : waiting).add(row);
             });
             reply.add("tab1_info", all);
             reply.add("tab2_info", joined);
@@ -241,12 +242,7 @@ final class UserCalls {
 
     /** An account's invite code (its user's "code"), or null. */
     private static String code(JsonObject account) {
-        JsonObject user = account.getAsJsonObject("data");
-        return user.has("code") ? user.get("code").getAsString() : null;
-    }
-
-    private static boolean blank(String text) {
-        return text == null || text.trim().isEmpty();
+        return Rows.string(account.getAsJsonObject("data"), "code");
     }
 
     /** Adds the form's message (or its picture, part "image") to the ticket's chat, from the user. */

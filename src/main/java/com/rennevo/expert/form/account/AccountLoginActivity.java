@@ -67,7 +67,8 @@ public class AccountLoginActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Guest signs in through LoginGuest, Email through LoginCode with the user id the codes gave.
+     * Guest signs in through LoginGuest, Email through LoginCode with the user id that LoginEmail
+     * gave once it accepted the codes, so no code goes with it.
      */
     private void login(final String type, final String userId) {
         if (!functionHelper.internetCheck(context)) {
