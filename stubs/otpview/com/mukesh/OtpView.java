@@ -21,13 +21,9 @@ public class OtpView extends EditText {
         super(context, attrs);
         box.setStyle(Paint.Style.STROKE);
         box.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+        // EditText has a default LengthFilter (5000) on newer APIs, so the layout's maxLength is read itself.
+        itemCount = attrs == null ? itemCount : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", itemCount);
         InputFilter[] filters = getFilters();
-        for (InputFilter filter : filters) {
-            if (filter instanceof InputFilter.LengthFilter) {
-                itemCount = ((InputFilter.LengthFilter) filter).getMax();
-                return;
-            }
-        }
         filters = Arrays.copyOf(filters, filters.length + 1);
         filters[filters.length - 1] = new InputFilter.LengthFilter(itemCount);
         setFilters(filters);
