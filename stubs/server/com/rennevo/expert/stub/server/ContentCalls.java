@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend server (not served anywhere): answers the app's API calls from stubs/server/data.
 package com.rennevo.expert.stub.server;
 
 import com.google.gson.JsonArray;
