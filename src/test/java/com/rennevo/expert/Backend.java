@@ -4,9 +4,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.form.account.AccountLoginActivity;
 import com.rennevo.expert.form.main.MainActivity;
 import com.rennevo.expert.form.other.SplashActivity;
@@ -17,8 +26,10 @@ import com.rennevo.expert.stub.server.StubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Method;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What the tests share: the stand-in server, waiting for its replies, and the start's own path. */
@@ -82,5 +93,49 @@ public final class Backend {
         login.findViewById(R.id.guest).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return open(MainActivity.class, nextStarted());
+    }
+
+    /** Shows a page through the router (mode as in initialPage1) and returns its fragment once its view is made. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T page(MainActivity main, int page, List<String> strings, int mode) throws InterruptedException {
+        Fragment before = shown(main);
+        main.initialPage1(page, strings, mode);
+        return (T) next(main, before);
+    }
+
+    /** The page that replaced before (the app opened it), once its view is made. */
+    public static Fragment next(MainActivity main, Fragment before) throws InterruptedException {
+        waitFor(() -> shown(main) != before && shown(main) != null && shown(main).getView() != null);
+        return shown(main);
+    }
+
+    public static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.frame);
+    }
+
+    /** The device's network from now on (FunctionHelper.internetCheck asks the activity's and the app's connectivity manager). */
+    public static void network(Activity activity, boolean connected) {
+        NetworkInfo info = connected ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null;
+        for (Context context : new Context[]{activity, RuntimeEnvironment.getApplication()}) {
+            shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(info);
+        }
+    }
+
+    /** The signed-in account buys plan 1 (the test's own call at the server); the app learns it from its profile call. */
+    public static void pay(MainActivity main) throws Exception {
+        server().setPaid(Setting.settingModel.getUser_id(), 1);
+        main.getProfile();
+        waitFor(() -> "1".equals(Setting.settingModel.getPurchase_status()));
+    }
+
+    /** A TextView under root with this text, or null. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
