@@ -587,11 +587,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             showScore(new SegmentScore(), skillId, trainingId, levelId, movieId, fromUnit);
             return;
         }
+        // Scores for a page that was left meanwhile are dropped (the page now shown may have no view yet).
+        final Fragment asker = fragment;
         try {
             api().Score(FunctionHelper.getToken(), FunctionHelper.getUsername(), FunctionHelper.getPassword(),
                     Setting.settingModel.getToken(), skillId, trainingId, levelId, movieId, type).enqueue(new Callback<SegmentScore>() {
                 @Override
                 public void onResponse(Call<SegmentScore> call, Response<SegmentScore> response) {
+                    if (asker != fragment) {
+                        return;
+                    }
                     if (response.code() == 200 && response.body() != null) {
                         showScore(response.body(), skillId, trainingId, levelId, movieId, fromUnit);
                     } else {
@@ -602,7 +607,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 @Override
                 public void onFailure(Call<SegmentScore> call, Throwable t) {
-                    getSegmentScore(type, skillId, trainingId, levelId, movieId, fromUnit);
+                    if (asker == fragment) getSegmentScore(type, skillId, trainingId, levelId, movieId, fromUnit);
                 }
             });
         } catch (Exception e) {
