@@ -104,7 +104,7 @@ public class DictionaryActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void run() {
                 try {
-                    String path1 = "." + functionHelper.getFilePath(Setting.dictionaryName, context);
+                    String path1 = functionHelper.getFilePath(Setting.dictionaryName, context);
                     String path2 = functionHelper.getRootDirPath(context);
                     boolean unZip = functionHelper.unzip(path1, path2);
                     if (unZip) {

@@ -69,9 +69,9 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
      * Direction codes; the values are sent unchanged to SearchDictionary.
      */
     private class languageType {
-        private static final int typeEnToEn = 0;
-        private static final int typeEnToOther = 1;
-        private static final int typeOtherToEn = 2;
+        private static final int typeEnToEn = 2;
+        private static final int typeEnToOther = 0;
+        private static final int typeOtherToEn = 1;
     }
 
     public DictionaryFragment() {

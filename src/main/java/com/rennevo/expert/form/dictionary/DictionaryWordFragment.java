@@ -146,7 +146,7 @@ public class DictionaryWordFragment extends BottomSheetDialogFragment implements
         if (Setting.isDictionary) {
             try {
                 // The database file name is the configured name prefixed with a dot.
-                model = new DataBase(context, "." + Setting.dictionaryDatabase, functionHelper.getFilePath(Setting.dictionaryDatabase, context)).DictonaryDataBase().all(word, language_id);
+                model = new DataBase(context, "." + Setting.dictionaryDatabase, functionHelper.getFilePath1(Setting.dictionaryDatabase, context)).DictonaryDataBase().all(word, language_id);
                 setData();
             } catch (Exception ex) {
             }
