@@ -18,9 +18,10 @@ public class NoteModel {
     @SerializedName("description")
     @Expose
     private String description;
+    // 1 live, 0 deleted: a note the app writes is live until deleted.
     @SerializedName("status")
     @Expose
-    private Integer status;
+    private Integer status = 1;
     @SerializedName("date")
     @Expose
     private String date;
