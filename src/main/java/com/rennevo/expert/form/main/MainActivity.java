@@ -24,6 +24,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -53,6 +55,10 @@ import com.rennevo.expert.form.alert.AlertFragment;
 import com.rennevo.expert.form.alert.MessageDetailFragment;
 import com.rennevo.expert.form.dictionary.DictionaryFragment;
 import com.rennevo.expert.form.favorite.FavoriteFragment;
+import com.rennevo.expert.form.favorite.adapter.LastViewAdapter;
+import com.rennevo.expert.form.favorite.database.LastViewDataBase;
+import com.rennevo.expert.form.favorite.model.lastview.LastView;
+import com.rennevo.expert.form.favorite.model.lastview.LastViewModel;
 import com.rennevo.expert.form.gift.GiftFragment;
 import com.rennevo.expert.form.gift.GiftRewardFragment;
 import com.rennevo.expert.form.goal.GoalFragment;
@@ -459,6 +465,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         examStatus = false;
         fragment = next;
         menu(mode);
+        lastView(page == 130);
         // Allowing state loss: a dialog activity on top may open a page.
         getSupportFragmentManager().beginTransaction().replace(R.id.frame, next, String.valueOf(page)).commitAllowingStateLoss();
     }
@@ -473,6 +480,46 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         int[] pages = {130, 38, 41, 100, 3, 130, 38, 100, 3};
         for (int i = 0; i < active.length; i++) {
             active[i].setVisibility(pages[i] == default_last_page ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    // The dashboard's strip of the segments opened last (LastView, kept in last_view); other pages hide it.
+    private void lastView(boolean show) {
+        final RecyclerView list = findViewById(R.id.last_view);
+        list.setVisibility(View.GONE);
+        if (!show) {
+            return;
+        }
+        final LastViewDataBase dataBase = functionHelper.getDatabase(context).LastViewDataBase();
+        showLastView(list, dataBase);
+        if (!functionHelper.internetCheck(context)) {
+            return;
+        }
+        try {
+            api().LastView(FunctionHelper.getToken(), FunctionHelper.getUsername(), FunctionHelper.getPassword(),
+                    Setting.settingModel.getToken(), Setting.settingModel.getUser_id()).enqueue(new Callback<LastView>() {
+                @Override
+                public void onResponse(Call<LastView> call, Response<LastView> response) {
+                    if (response.code() == 200 && response.body() != null && response.body().getLastActivity() != null) {
+                        dataBase.add(response.body().getLastActivity());
+                        showLastView(list, dataBase);
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<LastView> call, Throwable t) {
+                }
+            });
+        } catch (Exception ignored) {
+        }
+    }
+
+    private void showLastView(RecyclerView list, LastViewDataBase dataBase) {
+        List<LastViewModel> rows = dataBase.all();
+        if (lastview == 130 && rows.size() > 0) {
+            list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            list.setAdapter(new LastViewAdapter(this, rows, this));
+            list.setVisibility(View.VISIBLE);
         }
     }
 

@@ -90,6 +90,7 @@ public class LastViewAdapter extends RecyclerView.Adapter<LastViewAdapter.ViewHo
                     // purchase branch below.
                     unitParamsModel.setSegmentUnitId(lastView.getSegmentSelectId());
                     unitParamsModel.setPartType(Integer.parseInt(lastView.getPartType()));
+                    unitParamsModel.setMainActivity(mainActivity);
 
                     // Parameters go through a static field instead of the intent, so UnitActivity
                     // reads whatever was set last.
