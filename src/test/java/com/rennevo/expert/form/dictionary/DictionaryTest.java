@@ -81,6 +81,14 @@ public class DictionaryTest {
         assertDialog(122);
     }
 
+    /** An error reply (a device the server does not know) while fetching the directions: dialog 121. */
+    @Test
+    public void aServerErrorIsShown() throws Exception {
+        Setting.settingModel.setToken("unknown");
+        main.initialPage(Setting.Pages.Dictionary, null);
+        assertDialog(121);
+    }
+
     /** DI-2: the lesson's dictionary screen searches the server while no offline dictionary is there. */
     @Test
     public void theLessonDictionarySearchesOnline() throws Exception {
@@ -129,7 +137,7 @@ public class DictionaryTest {
 
     /** With the offline dictionary installed, the sheet reads it (a word only it has), not the server. */
     @Test
-    public void copiedLessonTextIsTranslatedOffline() throws Exception {
+    public void copiedLessonTextIsTranslatedByTheOfflineDictionary() throws Exception {
         assertTrue(functionHelper.unzip("stubs/server/files/dictionary.zip", functionHelper.getRootDirPath(app)));
         SQLiteDatabase db = SQLiteDatabase.openDatabase(functionHelper.getFilePath1(Setting.dictionaryDatabase, app), null, 0);
         db.execSQL("INSERT INTO Dictionary (category_id, word, description) VALUES (1, 'zebra', 'گورخر')");

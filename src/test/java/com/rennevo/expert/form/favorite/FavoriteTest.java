@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.rennevo.expert.config.FunctionHelper;
 import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.form.favorite.model.favorite.FavoriteModel;
 import com.rennevo.expert.form.main.MainActivity;
+import com.rennevo.expert.form.main.dialog.OptionDialog;
 import com.rennevo.expert.form.purchase.PurchaseDialog;
 import com.rennevo.expert.form.unit.UnitActivity;
 import com.rennevo.expert.form.unit.course.UnitCourseFragment;
@@ -56,6 +58,7 @@ public class FavoriteTest {
         RecyclerView segments = layout(list.getChildAt(0).findViewById(R.id.list));
         assertEquals(List.of("Reading text", "Words", "Questions", "Word quiz"), texts(segments));
         assertEquals(0.4f, segments.getChildAt(0).findViewById(R.id.image).getAlpha(), 0);
+        while (Backend.nextStarted() != null) ShadowLooper.idleMainLooper();
         segments.getChildAt(0).performClick();
         assertNull(Backend.nextStarted());
     }
@@ -79,6 +82,19 @@ public class FavoriteTest {
         main.initialPage(Setting.Pages.Favorite, null);
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, main.findViewById(R.id.empty).getVisibility());
+    }
+
+    /** An error reply (a device the server does not know) to the fetch: dialog 121. */
+    @Test
+    public void aServerErrorIsShown() throws Exception {
+        Setting.settingModel.setToken("unknown");
+        main.initialPage(Setting.Pages.Favorite, null);
+        ShadowLooper.idleMainLooper();
+        String[] last = {null};
+        Backend.waitFor(() -> {
+            for (Intent next = Backend.nextStarted(); next != null; next = Backend.nextStarted()) last[0] = next.getComponent().getClassName();
+            return OptionDialog.class.getName().equals(last[0]) && OptionDialog.dialogModel.getType() == 121;
+        });
     }
 
     /** FA-3: the dashboard lists the lesson opened last; locked it offers the purchase, bought it continues in UnitActivity. */

@@ -78,6 +78,7 @@ public class NoteTest {
     public void aNoteNeedsItsFieldsAndWaitsOfflineToBeSent() throws Exception {
         main.initialPage(Setting.Pages.Note, null);
         titles(main);
+        while (Backend.nextStarted() != null) ShadowLooper.idleMainLooper();
         write(main, "", "");
         assertEquals(OptionDialog.class.getName(), Backend.nextStarted().getComponent().getClassName());
         assertEquals(new FunctionHelper().getLabel(app, "note_title_empty"), OptionDialog.dialogModel.getMessage());
@@ -88,6 +89,19 @@ public class NoteTest {
         write(main, "Idioms", "break the ice");
         assertEquals(List.of("Idioms"), titles(main));
         assertEquals(List.of(), sync(""));
+    }
+
+    /** An error reply (a device the server does not know) to the sync: dialog 121. */
+    @Test
+    public void aServerErrorIsShown() throws Exception {
+        Setting.settingModel.setToken("unknown");
+        main.initialPage(Setting.Pages.Note, null);
+        ShadowLooper.idleMainLooper();
+        String[] last = {null};
+        Backend.waitFor(() -> {
+            for (Intent next = Backend.nextStarted(); next != null; next = Backend.nextStarted()) last[0] = next.getComponent().getClassName();
+            return OptionDialog.class.getName().equals(last[0]) && OptionDialog.dialogModel.getType() == 121;
+        });
     }
 
     /** NO-3: inside a lesson, the notes open in their own screen, which writes a note and returns to its list. */
