@@ -213,7 +213,7 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                 break;
             case R.id.language_change:
                 // The swap icon does nothing in English-to-English mode; otherwise it toggles
-                // between codes 1 and 2.
+                // between codes 0 and 1.
                 if (type != languageType.typeEnToEn) {
                     if (type == languageType.typeEnToOther) {
                         type = languageType.typeOtherToEn;

@@ -11,7 +11,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -73,7 +72,7 @@ public class DictionaryTest {
         View page = page();
         search(page, "zebra", R.id.empty);
         assertEquals(View.GONE, page.findViewById(R.id.list).getVisibility());
-        offline();
+        Backend.network(main, false);
         page.findViewById(R.id.search_word).performClick();
         assertDialog(122);
         functionHelper.getDatabase(app).CategoryDictonaryDataBase().delete();
@@ -95,7 +94,7 @@ public class DictionaryTest {
         DictionaryActivity dictionary = openFromLesson();
         assertEquals(View.VISIBLE, dictionary.findViewById(R.id.download).getVisibility());
         assertEquals("سیب", search(dictionary.findViewById(android.R.id.content), "apple"));
-        offline();
+        Backend.network(dictionary, false);
         dictionary.findViewById(R.id.search_word).performClick();
         assertDialog(122);
     }
@@ -108,7 +107,7 @@ public class DictionaryTest {
         dictionary.findViewById(R.id.start_download_dialog).performClick();
         File file = new File(functionHelper.getFilePath1(Setting.dictionaryDatabase, app));
         Backend.waitFor(() -> Setting.isDictionary && file.exists());
-        offline();
+        Backend.network(dictionary, false);
         ((EditText) dictionary.findViewById(R.id.search)).setText("book");
         assertEquals("کتاب", firstMean(dictionary.findViewById(R.id.list)));
         ((EditText) dictionary.findViewById(R.id.search)).setText("کتاب");
@@ -208,10 +207,6 @@ public class DictionaryTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private void offline() {
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     /** The app's last started screen is the option dialog of this type. */

@@ -3,12 +3,9 @@ package com.rennevo.expert.form.favorite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -76,7 +73,7 @@ public class FavoriteTest {
     @Test
     public void offlineThePageShowsTheKeptFavorites() throws Exception {
         open();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Backend.network(main, false);
         assertEquals(List.of("At the market"), texts(open()));
         new FunctionHelper().getDatabase(app).FavoriteDataBase().delete();
         main.initialPage(Setting.Pages.Favorite, null);
@@ -111,9 +108,7 @@ public class FavoriteTest {
         while (Backend.nextStarted() != null) ShadowLooper.idleMainLooper();
         list.getChildAt(0).performClick();
         assertEquals(PurchaseDialog.class.getName(), Backend.nextStarted().getComponent().getClassName());
-        Backend.server().setPaid(Setting.settingModel.getUser_id(), 1);
-        main.getProfile();
-        Backend.waitFor(() -> "1".equals(Setting.settingModel.getPurchase_status()));
+        Backend.pay(main);
         list.getChildAt(0).performClick();
         UnitActivity unit = Backend.open(UnitActivity.class, Backend.nextStarted());
         assertTrue(unit.getSupportFragmentManager().getFragments().get(0) instanceof UnitCourseFragment);

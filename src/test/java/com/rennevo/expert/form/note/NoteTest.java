@@ -1,12 +1,9 @@
 package com.rennevo.expert.form.note;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -85,7 +82,7 @@ public class NoteTest {
         ((EditText) page(main).findViewById(R.id.title_note)).setText("Idioms");
         page(main).findViewById(R.id.save).performClick();
         assertEquals(new FunctionHelper().getLabel(app, "note_description_empty"), OptionDialog.dialogModel.getMessage());
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Backend.network(main, false);
         write(main, "Idioms", "break the ice");
         assertEquals(List.of("Idioms"), titles(main));
         assertEquals(List.of(), sync(""));
