@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import static com.rennevo.expert.stub.server.StubServer.API;
 import static com.rennevo.expert.stub.server.StubServer.FILES;
@@ -18,7 +17,8 @@ import static com.rennevo.expert.stub.server.StubServer.message;
  * LeitnerBackup, LeitnerRestore, SupportTicket, TicketMessage, ContactUsMessageSend,
  * ContactUsMessageDetail, TicketComment, ProfileLog, ProfileSetting, ProfileExit, DeviceFirebase,
  * LoginInvite, UserInviteDetail, AdvertisingInfo, AdvertisingReward). Notes, Leitner backups,
- * tickets with their chat, comments, invites and ads watched are kept by user; logs and the
+ * tickets with their chat, comments, invites and ads watched are kept by user (StubServer.sent;
+ * support's answers to a ticket come only from a test, StubServer.answerTicket); logs and the
  * Firebase token on the device (StubServer.devices), which ProfileExit signs out; settings in the
  * signed-in account (StubServer.accounts).
  * Data: data/other.json leitner_words, advertising, invite.
@@ -33,7 +33,7 @@ final class UserCalls {
     }
 
     static void register(StubServer s) {
-        Map<String, JsonObject> users = new ConcurrentHashMap<>();
+        Map<String, JsonObject> users = s.sent;
 
         // Note: applies the unsynced rows sent in info ({"note": [{id, title, description,
         // status}]}, id -1 for a new one), then gives the user's notes newer than the app's copy.
@@ -248,19 +248,32 @@ final class UserCalls {
 
     /** Adds the form's message (or its picture, part "image") to the ticket's chat, from the user. */
     private static void say(StubServer s, Map<String, JsonObject> users, String user, JsonObject ticket, StubServer.Form form, int type) {
-        JsonArray chat = Rows.kept(users, user, "chat");
+        String picture = type == 1 ? Rows.upload(s, form.get("image"), form.files.get("image")) : "";
+        say(s, Rows.kept(users, user, "chat"), ticket, type, form.get("message"), picture, user, 0);
+    }
+
+    /** Support answers the user's ticket with a text line (user_type 1); the ticket is then answered (status_id 3). */
+    static boolean answer(StubServer s, String user, String ticketId, String text) {
+        JsonObject ticket = Rows.find(Rows.kept(s.sent, user, "tickets"), "id", ticketId);
+        if (ticket == null) return false;
+        say(s, Rows.kept(s.sent, user, "chat"), ticket, 0, text, "", "Support", 1);
+        ticket.addProperty("status_id", 3);
+        return true;
+    }
+
+    private static void say(StubServer s, JsonArray chat, JsonObject ticket, int type, String text, String picture, String from, int userType) {
         long now = Rows.now();
         JsonObject line = new JsonObject();
         line.addProperty("id", chat.size() + 1);
         line.add("ticket_id", ticket.get("id"));
         line.addProperty("type", type);
-        line.addProperty("message", form.get("message"));
+        line.addProperty("message", text);
         line.addProperty("date", Rows.date(now));
         line.addProperty("status", 1);
-        line.addProperty("user_info", user);
-        line.addProperty("user_type", 0);
+        line.addProperty("user_info", from);
+        line.addProperty("user_type", userType);
         line.addProperty("image", s.base() + FILES + "image.png");
-        line.addProperty("image_message", type == 1 ? Rows.upload(s, form.get("image"), form.files.get("image")) : "");
+        line.addProperty("image_message", picture);
         line.addProperty("microtime", now);
         chat.add(line);
         ticket.addProperty("date", Rows.date(now));
