@@ -107,7 +107,7 @@ public class SupportMessageAdapter extends RecyclerView.Adapter<SupportMessageAd
                         // changes the row in memory, and the badge goes on the next bind.
                         SupportMessageModel newModel=item;
                         newModel.setStatusId(2);
-                        new DataBase(context).SupportMessageDatabase().update(newModel);
+                        functionHelper.getDatabase(context).SupportMessageDatabase().update(newModel);
                     }
                 }catch (Exception e){}
 
