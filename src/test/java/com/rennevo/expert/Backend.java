@@ -13,12 +13,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennevo.expert.config.FunctionHelper;
 import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.form.account.AccountLoginActivity;
 import com.rennevo.expert.form.main.MainActivity;
+import com.rennevo.expert.form.main.dialog.OptionDialog;
 import com.rennevo.expert.form.other.SplashActivity;
+import com.rennevo.expert.form.support.SupportChatActivity;
+import com.rennevo.expert.form.support.SupportMessageFragment;
 import com.rennevo.expert.stub.server.StubBackend;
 import com.squareup.picasso.PicassoProvider;
 import com.rennevo.expert.stub.server.StubServer;
@@ -59,6 +63,14 @@ public final class Backend {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The next activity of that type that the app started, passing over others, or null. */
+    public static Intent nextStarted(Class<? extends Activity> type) {
+        for (Intent next; (next = nextStarted()) != null; ) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) return next;
+        }
+        return null;
+    }
+
     /** Starts the activity an intent names, as the system would. */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -70,8 +82,13 @@ public final class Backend {
      * until it leaves for the next screen (returned) or shows a dialog.
      */
     public static SplashActivity startBehindChecks() throws Exception {
+        return startBehindChecks(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+    }
+
+    /** The same, with the start's intent (a notification's carries the page to go on to). */
+    public static SplashActivity startBehindChecks(Intent start) throws Exception {
         server();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, start).setup().get();
         while (nextStarted() != null) ShadowLooper.idleMainLooper(); // the refusal dialog (126)
         Method getData = SplashActivity.class.getDeclaredMethod("getData");
         getData.setAccessible(true);
@@ -137,5 +154,45 @@ public final class Backend {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Waits for the app to start an OptionDialog (FunctionHelper.showDialog), passing over other activities it starts, and gives its type. */
+    public static int dialogShown() throws InterruptedException {
+        waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null
+                    && !OptionDialog.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) {
+                nextStarted();
+            }
+            return next != null;
+        });
+        nextStarted();
+        return OptionDialog.dialogModel.getType();
+    }
+
+    /** The row at position of a list, laid out on a 1080x1920 screen, or null when the list has no such row. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /**
+     * A support ticket as the user opens one (SU-2: the ticket list's send button, then the new
+     * ticket page's fields); returns its id, which the app opens its chat with, once the ticket
+     * list that the app then shows has loaded.
+     */
+    public static String openTicket(MainActivity main, String subject, String message) throws InterruptedException {
+        main.initialPage(92, null);
+        waitFor(() -> main.findViewById(R.id.faq_label) != null);
+        main.findViewById(R.id.send).performClick();
+        waitFor(() -> main.findViewById(R.id.ticket_title) != null);
+        ((TextView) main.findViewById(R.id.ticket_title)).setText(subject);
+        ((TextView) main.findViewById(R.id.ticket_message)).setText(message);
+        main.findViewById(R.id.send).performClick();
+        waitFor(() -> shown(main) instanceof SupportMessageFragment);
+        waitFor(() -> main.findViewById(R.id.progress).getVisibility() == View.GONE);
+        return String.valueOf(nextStarted(SupportChatActivity.class).getIntExtra("notification_id", -1));
     }
 }
