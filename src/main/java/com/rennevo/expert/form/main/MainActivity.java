@@ -1318,9 +1318,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    // The account's words from the server (leitner) into the leitner table, then leitnerDataCopy.
+    // The account's words from the server (leitner) into the leitner table, then leitnerDataCopy;
+    // the page has asked for the file (leitnerFile): a second download would replace the copied words.
     public void leitnerData() {
-        leitnerFile();
         if (!functionHelper.internetCheck(context)) {
             return;
         }
