@@ -1,16 +1,20 @@
 // Stand-in for com.android.billingclient.api.BillingClient (Play Billing 5.x,
 // com.android.billingclient:billing, not served here), written from its callers
 // form/purchase/PurchaseFragment and form/purchase/payment/PurchasePaymentFragment. A plain stand-in
-// for the Play store: it connects at once and answers unpaid. The store offers no products and the
-// user owns no purchases, and a billing flow ends USER_CANCELED, unless a test's own call set them
-// (setTestSkuDetails, setTestPurchases, setTestBillingFlowPurchase). Every answer comes on the main
-// thread.
+// for the Play store: it connects at once and answers unpaid. The store knows every product the app
+// asks about, as a real store knows the app's products: its id and type, with a price and title only
+// where a test set them (setTestSkuDetails). The user owns no purchases, and a billing flow ends
+// USER_CANCELED, unless a test's own call set them (setTestPurchases, setTestBillingFlowPurchase).
+// Every answer comes on the main thread.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +59,7 @@ public final class BillingClient {
         }
     }
 
-    /** For tests: the products the store offers from now on. */
+    /** For tests: the details (price, title) the store gives for these products from now on. */
     public static synchronized void setTestSkuDetails(List<SkuDetails> products) {
         storeProducts.clear();
         storeProducts.addAll(products);
@@ -102,14 +106,24 @@ public final class BillingClient {
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
         List<SkuDetails> found = new ArrayList<>();
-        synchronized (BillingClient.class) {
-            for (SkuDetails product : storeProducts) {
-                if (product.type.equals(params.type) && params.skus.contains(product.sku)) {
-                    found.add(product);
-                }
-            }
+        for (String sku : params.skus) {
+            found.add(details(sku, params.type));
         }
         MAIN.post(() -> responseListener.onSkuDetailsResponse(result(BillingResponseCode.OK), found));
+    }
+
+    /** The details a test set for the product, else its id and type alone. */
+    private static synchronized SkuDetails details(String sku, String type) {
+        for (SkuDetails product : storeProducts) {
+            if (product.type.equals(type) && product.sku.equals(sku)) {
+                return product;
+            }
+        }
+        try {
+            return new SkuDetails(new JSONObject().put("productId", sku).put("type", type).toString());
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {

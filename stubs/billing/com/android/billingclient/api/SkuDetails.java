@@ -2,7 +2,8 @@
 // com.android.billingclient:billing, not served here), written from its callers
 // form/purchase/PurchaseFragment and form/purchase/payment/PurchasePaymentFragment. A product
 // the store offers, read from its JSON: productId, type ("inapp" or "subs"), price, title.
-// Only a test's own call (BillingClient.setTestSkuDetails) puts products in the store.
+// The store gives its id and type; a price and title only where a test set them
+// (BillingClient.setTestSkuDetails).
 package com.android.billingclient.api;
 
 import org.json.JSONException;
