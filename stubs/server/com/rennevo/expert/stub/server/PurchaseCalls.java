@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import static com.rennevo.expert.stub.server.StubServer.API;
 import static com.rennevo.expert.stub.server.StubServer.FILES;
 import static com.rennevo.expert.stub.server.StubServer.message;
@@ -15,8 +17,8 @@ import static com.rennevo.expert.stub.server.StubServer.message;
  * PurchasePaymentMarket), plans from data/other.json "plans" ("days": how long each lasts).
  * Nothing is paid unless a test set it up: a user's plan comes only from StubServer.setPaid or a
  * purchase code a test accepted (StubServer.acceptPurchaseCode), a discount only from
- * StubServer.acceptDiscountCode. Store payments are refused (nothing verifies them here), and the
- * online payment only gives the address of a page on this server that charges nothing.
+ * StubServer.acceptDiscountCode. Store payments are kept and refused (nothing verifies them
+ * here), and the online payment only gives the address of a page on this server that charges nothing.
  */
 final class PurchaseCalls {
     private static final long DAY = 86_400_000L;
@@ -41,8 +43,11 @@ final class PurchaseCalls {
             return new StubServer.Reply(200, reply);
         });
 
-        // PurchasePaymentMarket: refused.
-        s.routes.put(API + "purchase/payment-market", form -> message(400, "The store payment could not be verified"));
+        // PurchasePaymentMarket: kept (its payment token), and refused.
+        s.routes.put(API + "purchase/payment-market", form -> {
+            s.storePayments.computeIfAbsent(Rows.user(s, form), u -> new CopyOnWriteArrayList<>()).add(form.get("payment_token"));
+            return message(400, "The store payment could not be verified");
+        });
 
         // PurchaseDiscount: the plan's price less an accepted discount code's percent.
         s.routes.put(API + "purchase/discount", form -> {
