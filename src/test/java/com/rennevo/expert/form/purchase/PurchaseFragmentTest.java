@@ -125,6 +125,17 @@ public class PurchaseFragmentTest {
     }
 
     @Test
+    public void anErrorReplyFromTheServerGivesTheServerErrorPrompt() throws Exception {
+        MainActivity main = Backend.openMainAsGuest();
+        Setting.settingModel.setToken("not-a-device"); // the server refuses a device it does not know (403)
+        while (Backend.nextStarted() != null) ;
+        main.initialPage(Setting.Pages.Purchase, null);
+        Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(OptionDialog.class.getName(), Backend.nextStarted().getComponent().getClassName());
+        assertEquals(121, OptionDialog.dialogModel.getType());
+    }
+
+    @Test
     public void aSignedInUserPaysWithGooglePlayAndTheServerIsTold() throws Exception {
         MainActivity main = Backend.openMainSignedIn("pu2@example.com", "09120000002");
         StubServer server = Backend.server();
