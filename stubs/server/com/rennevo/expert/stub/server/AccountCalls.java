@@ -142,6 +142,7 @@ final class AccountCalls {
         JsonObject account = s.data.getAsJsonObject("account").deepCopy();
         String id = String.valueOf(s.accounts.size() + 1);
         account.getAsJsonObject("data").addProperty("id", id);
+        account.getAsJsonObject("data").addProperty("code", "EX" + id); // its invite code (LoginInvite)
         s.accounts.put(id, account);
         return account;
     }
