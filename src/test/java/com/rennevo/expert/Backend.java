@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -194,5 +195,34 @@ public final class Backend {
         waitFor(() -> shown(main) instanceof SupportMessageFragment);
         waitFor(() -> main.findViewById(R.id.progress).getVisibility() == View.GONE);
         return String.valueOf(nextStarted(SupportChatActivity.class).getIntExtra("notification_id", -1));
+    }
+
+    /**
+     * The main screen as a user reaches it who signs in on the login screen with an email and a
+     * mobile and the codes the server sent to them (LoginEmail, then LoginCode). New values make
+     * a new account; those of an account make this device sign in to it.
+     */
+    public static MainActivity openMainSignedIn(String email, String mobile) throws Exception {
+        FunctionHelper functionHelper = new FunctionHelper();
+        functionHelper.getDatabase(RuntimeEnvironment.getApplication());
+        functionHelper.getSettingSharedPreferences(RuntimeEnvironment.getApplication()).setIsLanguage(1);
+        StubServer server = server();
+        startBehindChecks();
+        AccountLoginActivity login = open(AccountLoginActivity.class, nextStarted());
+        login.findViewById(R.id.login).performClick();
+        waitFor(() -> login.getSupportFragmentManager().findFragmentByTag("login_fragment") != null
+                && login.getSupportFragmentManager().findFragmentByTag("login_fragment").getView() != null);
+        View sheet = login.getSupportFragmentManager().findFragmentByTag("login_fragment").getView();
+        for (String[] step : new String[][]{{"email", email}, {"mobile", mobile}}) {
+            EditText field = sheet.findViewById(step[0].equals("email") ? R.id.email : R.id.mobile);
+            waitFor(() -> login.isFinishing() || field.getVisibility() == View.VISIBLE);
+            if (login.isFinishing()) break; // the account has its mobile already
+            field.setText(step[1]);
+            sheet.findViewById(R.id.accept).performClick();
+            waitFor(() -> sheet.findViewById(R.id.code).getVisibility() == View.VISIBLE && server.lastCode(step[1]) != null);
+            ((EditText) sheet.findViewById(R.id.code)).setText(server.lastCode(step[1]));
+        }
+        waitFor(login::isFinishing);
+        return open(MainActivity.class, nextStarted());
     }
 }
