@@ -3,10 +3,13 @@ package com.rennevo.expert.form.purchase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,6 +117,22 @@ public class PurchaseDialogTest {
         assertTrue(dialog.isFinishing());
         assertEquals(OptionDialog.class.getName(), Backend.nextStarted().getComponent().getClassName());
         assertEquals(122, OptionDialog.dialogModel.getType());
+        assertFalse(functionHelper.getDatabase(context).PurchaseAdvertisingDataBase().checkPurchase(1, 1, 4));
+    }
+
+    @Test
+    public void inIranWithoutAVpnTheAdIsRefusedAndTheGoalStaysLocked() throws Exception {
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setNetworkOperator("43211");
+        MainActivity.isAdvertising = false;
+        MainActivity main = openGoals();
+        PurchaseDialog dialog = tapLocked(main, 0);
+        dialog.findViewById(R.id.advertising).performClick();
+
+        assertTrue(dialog.isFinishing());
+        assertEquals(functionHelper.getLabel(context, "gift_vpn"),
+                ((TextView) main.findViewById(R.id.error_label)).getText().toString());
+        assertFalse(MainActivity.isAdvertising);
         assertFalse(functionHelper.getDatabase(context).PurchaseAdvertisingDataBase().checkPurchase(1, 1, 4));
     }
 }
