@@ -54,6 +54,7 @@ public class DictionaryTest {
         UnitCourseFragment.openShit = false; // an earlier test's sheet, never closed
         functionHelper.getSettingSharedPreferences(app).setLanguageId(1); // Persian: categories 1 and 2
         main = Backend.openMainAsGuest();
+        new File(functionHelper.getFilePath1(Setting.dictionaryDatabase, app)).delete(); // an earlier test's download
     }
 
     /** DI-1: English to Persian, then English to English, on the dictionary page. */
