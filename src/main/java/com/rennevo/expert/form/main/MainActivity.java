@@ -1345,18 +1345,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    // Moves words into the Leitner file (those it lacks); runs on the table's thread.
-    public void leitnerDataCopy(List<LeitenrWordModel> words) {
+    /**
+     * Moves words into the Leitner file (those it lacks), then backs it up; runs on the table's
+     * thread. One at a time, so that checkWord sees those just added: the table may hold a word
+     * twice, and two replies may come at once.
+     */
+    public synchronized void leitnerDataCopy(List<LeitenrWordModel> words) {
         try {
             LightnerDataBase lightner = functionHelper.getLightnerDataBase(context);
-            List<LeitenrWordModel> add = new ArrayList<>();
             for (LeitenrWordModel word : words) {
                 if (!lightner.checkWord(word.getWord())) {
-                    add.add(word);
+                    lightner.add(word);
                 }
             }
             functionHelper.getDatabase(context).LeitnerDataBase().delete();
-            lightner.addAll(add, this);
+            leitnerBackup();
         } catch (Exception ignored) {
             // No file yet: the words wait in the leitner table.
         }
