@@ -65,8 +65,9 @@ final class UserCalls {
         // Leitner: the data set's words newer than the app's copy.
         s.routes.put(API + "leitner", form -> Rows.newer(Rows.list(s, "leitner_words"), form, "data"));
 
-        // LeitnerBackup: keeps the uploaded database (part "file") with its word count;
-        // LeitnerRestore lists the user's backups newer than the app's copy.
+        // LeitnerBackup: keeps the uploaded database (part "file") with its word count, the
+        // account's last one in its profile (leitnerFile); LeitnerRestore lists the user's backups
+        // newer than the app's copy.
         s.routes.put(API + "leitner/backup", form -> {
             byte[] file = form.files.get("file");
             if (file == null || file.length == 0) return message(400, "The backup file is missing");
@@ -81,6 +82,7 @@ final class UserCalls {
             backup.addProperty("status", 1);
             backup.addProperty("microtime", now);
             backups.add(backup);
+            if (s.account(form) != null) s.account(form).getAsJsonObject("data").add("leitnerFile", backup.get("file"));
             return message(200, "Backup saved");
         });
         s.routes.put(API + "leitner/restore", form -> Rows.newer(Rows.kept(users, Rows.user(s, form), "leitner"), form, "data"));
