@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -39,7 +38,7 @@ final class LearnCalls {
     }
 
     static void register(StubServer s) {
-        Map<String, JsonObject> users = new ConcurrentHashMap<>();
+        Map<String, JsonObject> users = s.learners;
         UnitCalls.register(s, users);
 
         // Skill: the skills and the levels newer than the app's copies.
@@ -140,7 +139,8 @@ final class LearnCalls {
         });
 
         // ScoreSave: keeps how far the user got in a segment (at most its count_total); status_reward 1
-        // when this save finishes the segment, status_reward_complete 1 when it finishes the unit too.
+        // when this save passes the segment's half (half()), where the app sends it from a lesson or an
+        // exam, status_reward_complete 1 when every segment of the unit is past it too.
         // The purchase state is the signed-in account's (else the data set's new account's).
         s.routes.put(API + "other/segment-report-save", form -> {
             JsonObject unit = unit(s, form.number("unit_id", -1));
@@ -150,8 +150,8 @@ final class LearnCalls {
             int total = total(s, segment), before = read(user, unit, segment);
             int after = Math.max(before, Math.min(total, form.number("count_read", 0)));
             user.getAsJsonObject("scores").addProperty(get(unit, "id") + ":" + get(segment, "id"), after);
-            boolean done = before < total && after >= total;
-            boolean unitDone = done && segments(s, unit).stream().allMatch(g -> read(user, unit, g) >= total(s, g));
+            boolean done = before < half(total) && after >= half(total);
+            boolean unitDone = done && segments(s, unit).stream().allMatch(g -> read(user, unit, g) >= half(total(s, g)));
             JsonObject account = s.account(form) != null ? s.account(form) : s.data.getAsJsonObject("account");
             JsonObject reply = message(200, segment.get("title").getAsString() + ": " + after + " of " + total).body;
             reply.addProperty("status_reward", done ? 1 : 0);
@@ -346,6 +346,11 @@ final class LearnCalls {
         if (!kind.endsWith("_exam")) return content.get("seconds").getAsInt();
         int questions = content.getAsJsonArray("questions").size();
         return questions == 1 ? 1 : questions / 2 + 1;
+    }
+
+    /** Over half of a count, all of one: where the app saves a segment's progress on the way. */
+    private static int half(int total) {
+        return total == 1 ? 1 : total / 2 + 1;
     }
 
     /** How far the user got in the unit's segment (ScoreSave). */
