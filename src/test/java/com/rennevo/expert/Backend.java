@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.rennevo.expert.config.FunctionHelper;
 import com.rennevo.expert.config.Setting;
@@ -24,6 +25,8 @@ import com.rennevo.expert.form.main.dialog.OptionDialog;
 import com.rennevo.expert.form.other.SplashActivity;
 import com.rennevo.expert.form.support.SupportChatActivity;
 import com.rennevo.expert.form.support.SupportMessageFragment;
+import com.rennevo.expert.form.unit.UnitActivity;
+import com.rennevo.expert.form.unit.model.UnitParamsModel;
 import com.rennevo.expert.stub.server.StubBackend;
 import com.squareup.picasso.PicassoProvider;
 import com.rennevo.expert.stub.server.StubServer;
@@ -31,10 +34,14 @@ import com.rennevo.expert.stub.server.StubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** What the tests share: the stand-in server, waiting for its replies, and the start's own path. */
@@ -224,5 +231,48 @@ public final class Backend {
         }
         waitFor(login::isFinishing);
         return open(MainActivity.class, nextStarted());
+    }
+
+    /**
+     * A unit's segment (segmentId its kind, selectId its row; partType 0 skill, 1 training) as a tap
+     * on its row opens it when checkStatusSegment lets it (UnitSegmentAdapter): the parameters in
+     * UnitActivity.unitParamsModel, then the activity.
+     */
+    public static UnitActivity openUnit(MainActivity main, int unitId, String title, int segmentId, int selectId, int partType) {
+        UnitParamsModel params = new UnitParamsModel();
+        params.setUnitId(unitId);
+        params.setUnitTitle(title);
+        params.setSegmentSelectId(selectId);
+        params.setSegmentId(segmentId);
+        params.setSegmentUnitId(selectId);
+        params.setPartType(partType);
+        params.setMainActivity(main);
+        UnitActivity.unitParamsModel = params;
+        return open(UnitActivity.class, new Intent(main, UnitActivity.class));
+    }
+
+    /** The page a ViewPager shows, once the scroll to it has run its frames (as drawing would run them). */
+    public static View pageOn(ViewPager pager) {
+        for (int frame = 0; frame < 60; frame++) {
+            pager.computeScroll();
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no page on screen");
+    }
+
+    /**
+     * Media that MediaPlayer can play under Robolectric (a path or address as the app gives it, a
+     * minute long each); returns the players that the app makes from now on, newest last.
+     */
+    public static List<ShadowMediaPlayer> playable(String... sources) {
+        for (String source : sources) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(source), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        }
+        List<ShadowMediaPlayer> made = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> made.add(shadow));
+        return made;
     }
 }
