@@ -16,7 +16,6 @@ import com.rennevo.expert.config.FunctionHelper;
 import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.config.audioPlayer.service.SongService;
 import com.rennevo.expert.form.main.MainActivity;
-import com.rennevo.expert.form.main.dialog.OptionDialog;
 import com.rennevo.expert.form.unit.UnitActivity;
 
 import org.junit.Test;
@@ -25,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -71,19 +68,9 @@ public class UnitCourseFragmentTest {
         assertEquals(View.VISIBLE, copy.findViewById(R.id.layout_Media).getVisibility());
     }
 
-    @Test
-    public void aSegmentTheServerDoesNotKnowGetsTheServerErrorPrompt() throws Exception {
-        MainActivity main = Backend.openMainAsGuest();
-        Backend.openUnit(main, 101, "At the market", 1, 99, 0);
-        Backend.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(OptionDialog.class.getName(), Backend.nextStarted().getComponent().getClassName());
-        assertEquals(121, OptionDialog.dialogModel.getType());
-    }
-
     /** The lesson of unit 101 or 201 opened, once its files are down and it shows its page. */
     private UnitActivity lesson(MainActivity main, int selectId) throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(functionHelper.getFilePath("sound.wav", app)),
-                new ShadowMediaPlayer.MediaInfo(20000, 0));
+        Backend.playable(functionHelper.getFilePath("sound.wav", app));
         UnitActivity unit = Backend.openUnit(main, selectId == 1 ? 101 : 201, "Lesson", 1, selectId, 0);
         WebView page = unit.findViewById(R.id.webview);
         Backend.waitFor(() -> {

@@ -77,7 +77,7 @@ public class UnitExamFragmentTest {
         first.findViewById(R.id.option1).performClick(); // the right one, too late
         ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
 
-        unit.findViewById(R.id.finish).performClick();
+        finish(unit);
         ExamResultDialog result = Backend.open(ExamResultDialog.class, Backend.nextStarted());
         assertEquals("0", text(result, R.id.question_true));
         assertEquals("1", text(result, R.id.question_false));
@@ -118,7 +118,7 @@ public class UnitExamFragmentTest {
 
         // A finished exam leaves without asking.
         UnitActivity done = exam(main, 104, 3, "1/4");
-        done.findViewById(R.id.finish).performClick();
+        finish(done);
         Backend.nextStarted();
         done.onBackPressed();
         assertTrue(done.isFinishing());
@@ -153,6 +153,15 @@ public class UnitExamFragmentTest {
         Backend.pageOn(pager).findViewById(option).performClick();
         ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
         Backend.pageOn(pager);
+    }
+
+    /** Swipes on to the last question and finishes there. */
+    private void finish(UnitActivity unit) {
+        ViewPager pager = unit.findViewById(R.id.pager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        Backend.pageOn(pager);
+        assertEquals(View.VISIBLE, unit.findViewById(R.id.box_finish).getVisibility());
+        unit.findViewById(R.id.finish).performClick();
     }
 
     private static String text(Activity activity, int id) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
@@ -66,6 +68,25 @@ public class UnitWordFragmentTest {
         for (String word : new String[]{"market", "apple", "cheap", "expensive"}) {
             assertTrue(word, functionHelper.getLightnerDataBase(app).checkWord(word));
         }
+    }
+
+    @Test
+    public void offlineTheWordsComeFromTheirCopyElseTheEmptyView() throws Exception {
+        MainActivity main = Backend.openMainAsGuest();
+        UnitActivity online = Backend.openUnit(main, 301, "Saying hello", 6, 8, 0);
+        Backend.waitFor(() -> ((ViewPager2) online.findViewById(R.id.pager)).getAdapter() != null);
+        online.finish();
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+
+        UnitActivity copy = Backend.openUnit(main, 301, "Saying hello", 6, 8, 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, ((ViewPager2) copy.findViewById(R.id.pager)).getAdapter().getItemCount());
+        assertEquals("hello", ((TextView) page(copy.findViewById(R.id.pager), 0).findViewById(R.id.text)).getText().toString());
+
+        UnitActivity none = Backend.openUnit(main, 302, "Ordering food", 6, 8, 0);
+        assertEquals(View.GONE, none.findViewById(R.id.pager).getVisibility());
+        assertEquals(View.VISIBLE, none.findViewById(R.id.empty).getVisibility());
     }
 
     private View page(ViewPager2 pager, int position) {

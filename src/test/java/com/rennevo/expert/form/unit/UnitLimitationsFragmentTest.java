@@ -1,0 +1,88 @@
+package com.rennevo.expert.form.unit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.SkuDetails;
+import com.rennevo.expert.Backend;
+import com.rennevo.expert.R;
+import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
+import com.rennevo.expert.form.main.MainActivity;
+import com.rennevo.expert.form.skill.SkillUnitFragment;
+import com.rennevo.expert.form.purchase.PurchaseFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnitLimitationsFragmentTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final FunctionHelper functionHelper = new FunctionHelper();
+
+    @Test
+    public void aLockedSegmentOfAFreeAccountLeadsToThePlansUntilBought() throws Exception {
+        MainActivity main = Backend.openMainAsGuest();
+        List<SkuDetails> store = new ArrayList<>(); // what Play offers: the data set's plans
+        for (String sku : new String[]{"expert_month_1", "expert_month_3", "expert_year_1"}) {
+            store.add(new SkuDetails("{\"productId\":\"" + sku + "\",\"type\":\"subs\",\"price\":\"$1\",\"title\":\"" + sku + "\"}"));
+        }
+        BillingClient.setTestSkuDetails(store);
+        RecyclerView units = unitList(main);
+        Backend.waitFor(() -> units.findViewHolderForAdapterPosition(0) != null);
+
+        UnitActivity.unitParamsModel = null;
+        segment(units).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(UnitActivity.unitParamsModel); // the lesson stays shut
+        DialogFragment limit = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("limitations");
+        assertEquals(functionHelper.getLabel(app, "forbidden_use_title"), ((TextView) limit.getView().findViewById(R.id.title)).getText().toString());
+        limit.getView().findViewById(R.id.purchase).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof PurchaseFragment);
+
+        // Bought (a test's own call), the account's status comes back with the profile and the segment opens.
+        Backend.server().setPaid(Setting.settingModel.getUser_id(), 1);
+        main.getProfile();
+        Backend.waitFor(() -> "1".equals(Setting.settingModel.getPurchase_status()));
+        RecyclerView again = unitList(main);
+        Backend.waitFor(() -> again.findViewHolderForAdapterPosition(0) != null);
+        segment(again).performClick();
+        Intent opened;
+        do opened = Backend.nextStarted(); while (!UnitActivity.class.getName().equals(opened.getComponent().getClassName()));
+        assertEquals(101, UnitActivity.unitParamsModel.getUnitId());
+        assertEquals(1, UnitActivity.unitParamsModel.getSegmentId());
+    }
+
+    /** The first unit's first segment, its row unfolded. */
+    private View segment(RecyclerView units) {
+        units.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView segments = units.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list);
+        return segments.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** The units of reading's level 1 (SK-3), as the level page opens them. */
+    private static RecyclerView unitList(MainActivity main) throws InterruptedException {
+        main.initialPage1(Setting.Pages.SkillUnit, Arrays.asList("1", "Level 1", "Reading", "11"), 2);
+        Backend.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof SkillUnitFragment);
+        return main.getSupportFragmentManager().findFragmentById(R.id.frame).getView().findViewById(R.id.list);
+    }
+}
