@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +17,6 @@ import com.rennevo.expert.R;
 import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.form.main.MainActivity;
 import com.rennevo.expert.form.main.dialog.OptionDialog;
-import com.rennevo.expert.form.skill.SkillUnitFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,8 +65,7 @@ public class UnitActivityTest {
         Backend.waitFor(() -> pager.getAdapter() != null);
         pager.setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
+        Backend.network(main, false);
         MainActivity.isRate = false;
 
         unit.onBackPressed();
@@ -104,8 +100,6 @@ public class UnitActivityTest {
 
     /** The units of reading's level 1 (SK-3), as the level page opens them. */
     private static RecyclerView unitList(MainActivity main) throws InterruptedException {
-        main.initialPage1(Setting.Pages.SkillUnit, Arrays.asList("1", "Level 1", "Reading", "11"), 2);
-        Backend.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof SkillUnitFragment);
-        return main.getSupportFragmentManager().findFragmentById(R.id.frame).getView().findViewById(R.id.list);
+        return Backend.page(main, Setting.Pages.SkillUnit, Arrays.asList("1", "Level 1", "Reading", "11"), 2).getView().findViewById(R.id.list);
     }
 }

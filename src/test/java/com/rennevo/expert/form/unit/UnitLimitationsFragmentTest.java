@@ -19,7 +19,6 @@ import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
 import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.form.main.MainActivity;
-import com.rennevo.expert.form.skill.SkillUnitFragment;
 import com.rennevo.expert.form.purchase.PurchaseFragment;
 
 import org.junit.Test;
@@ -59,9 +58,7 @@ public class UnitLimitationsFragmentTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof PurchaseFragment);
 
         // Bought (a test's own call), the account's status comes back with the profile and the segment opens.
-        Backend.server().setPaid(Setting.settingModel.getUser_id(), 1);
-        main.getProfile();
-        Backend.waitFor(() -> "1".equals(Setting.settingModel.getPurchase_status()));
+        Backend.pay(main);
         RecyclerView again = unitList(main);
         Backend.waitFor(() -> again.findViewHolderForAdapterPosition(0) != null);
         segment(again).performClick();
@@ -81,8 +78,6 @@ public class UnitLimitationsFragmentTest {
 
     /** The units of reading's level 1 (SK-3), as the level page opens them. */
     private static RecyclerView unitList(MainActivity main) throws InterruptedException {
-        main.initialPage1(Setting.Pages.SkillUnit, Arrays.asList("1", "Level 1", "Reading", "11"), 2);
-        Backend.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof SkillUnitFragment);
-        return main.getSupportFragmentManager().findFragmentById(R.id.frame).getView().findViewById(R.id.list);
+        return Backend.page(main, Setting.Pages.SkillUnit, Arrays.asList("1", "Level 1", "Reading", "11"), 2).getView().findViewById(R.id.list);
     }
 }

@@ -65,7 +65,7 @@ public class UnitRewardFragmentTest {
     public void theLastSegmentOfAUnitEarnsTheCompleteCelebration() throws Exception {
         MainActivity main = Backend.openMainAsGuest();
         UnitActivity movie = Backend.openUnit(main, 502, "A rainy day", 8, 15, 1);
-        Backend.waitFor(() -> movie.findViewById(R.id.player_view).getVisibility() == View.VISIBLE);
+        Backend.waitFor(() -> movie.findViewById(R.id.box_detail).getVisibility() == View.VISIBLE);
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS); // past half of its 10 s
         Backend.waitFor(() -> main.isReward == 1);
         movie.onBackPressed();

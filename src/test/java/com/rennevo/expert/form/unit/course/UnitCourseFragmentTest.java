@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -61,7 +59,7 @@ public class UnitCourseFragmentTest {
     public void offlineALessonComesFromItsCopy() throws Exception {
         MainActivity main = Backend.openMainAsGuest();
         lesson(main, 5).finish();
-        setOnline(false);
+        Backend.network(main, false);
 
         UnitActivity copy = Backend.openUnit(main, 201, "At the station", 1, 5, 0);
         assertEquals(functionHelper.getPath("listening.html", app), shadowOf((WebView) copy.findViewById(R.id.webview)).getLastLoadedUrl());
@@ -88,8 +86,4 @@ public class UnitCourseFragmentTest {
         }
     }
 
-    private void setOnline(boolean online) {
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(online ? manager.getActiveNetworkInfo() : null);
-    }
 }

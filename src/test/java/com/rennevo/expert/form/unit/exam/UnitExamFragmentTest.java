@@ -3,13 +3,9 @@ package com.rennevo.expert.form.unit.exam;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,7 +36,6 @@ import java.util.concurrent.TimeUnit;
 public class UnitExamFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final FunctionHelper functionHelper = new FunctionHelper();
-    private NetworkInfo network;
 
     @Test
     public void anExamMarksEachAnswerAndShowsTheResult() throws Exception {
@@ -129,12 +124,12 @@ public class UnitExamFragmentTest {
     public void offlineAnExamComesFromItsCopyAndAnUnknownOneCloses() throws Exception {
         MainActivity main = Backend.openMainAsGuest();
         exam(main, 101, 3, "1/4").finish();
-        setOnline(false);
+        Backend.network(main, false);
         exam(main, 101, 3, "1/4");
         UnitActivity none = Backend.openUnit(main, 102, "A letter from Tom", 2, 3, 0);
         assertEquals(View.VISIBLE, none.findViewById(R.id.empty).getVisibility());
 
-        setOnline(true);
+        Backend.network(main, true);
         UnitActivity unknown = Backend.openUnit(main, 101, "At the market", 2, 99, 0);
         Backend.waitFor(unknown::isFinishing);
         assertEquals(functionHelper.getLabel(app, "exam_not_found"), ShadowToast.getTextOfLatestToast());
@@ -180,9 +175,4 @@ public class UnitExamFragmentTest {
         }
     }
 
-    private void setOnline(boolean online) {
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (network == null) network = manager.getActiveNetworkInfo();
-        shadowOf(manager).setActiveNetworkInfo(online ? network : null);
-    }
 }

@@ -2,12 +2,8 @@ package com.rennevo.expert.form.unit.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,7 +28,6 @@ import java.util.concurrent.TimeUnit;
 public class UnitVideoFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final FunctionHelper functionHelper = new FunctionHelper();
-    private NetworkInfo network;
 
     @Test
     public void theMoviePlaysWithTheSubtitleChosen() throws Exception {
@@ -63,25 +58,29 @@ public class UnitVideoFragmentTest {
     public void offlineTheMoviePlaysOnlyOnceDownloaded() throws Exception {
         MainActivity main = Backend.openMainAsGuest();
         movie(main).finish(); // streamed, its details kept
-        setOnline(false);
+        Backend.network(main, false);
         Backend.openUnit(main, 501, "Watch the movie", 8, 15, 1);
         assertEquals(122, prompt());
 
-        setOnline(true);
+        Backend.network(main, true);
         UnitActivity unit = movie(main);
+        Backend.waitFor(() -> new File(functionHelper.getFilePath("subtitle_fa.srt", app)).exists());
         unit.findViewById(R.id.more).performClick();
         unit.findViewById(R.id.download).performClick();
         Backend.waitFor(() -> new File(functionHelper.getFilePath("video.mp4", app)).exists());
         unit.finish();
-        setOnline(false);
+        Backend.network(main, false);
         UnitActivity local = Backend.openUnit(main, 501, "Watch the movie", 8, 15, 1);
-        assertEquals(View.VISIBLE, local.findViewById(R.id.player_view).getVisibility());
+        // It plays, with the subtitle the movie starts with.
+        TextView subtitle = ((PlayerView) local.findViewById(R.id.player_view)).getSubtitleView();
+        Backend.waitFor(() -> subtitle.getText().length() > 0);
+        assertEquals("کلید من کجاست؟", subtitle.getText().toString());
         assertNull(Backend.nextStarted());
     }
 
     private UnitActivity movie(MainActivity main) throws InterruptedException {
         UnitActivity unit = Backend.openUnit(main, 501, "Watch the movie", 8, 15, 1);
-        Backend.waitFor(() -> unit.findViewById(R.id.player_view).getVisibility() == View.VISIBLE);
+        Backend.waitFor(() -> unit.findViewById(R.id.box_detail).getVisibility() == View.VISIBLE);
         return unit;
     }
 
@@ -91,9 +90,4 @@ public class UnitVideoFragmentTest {
         return OptionDialog.dialogModel.getType();
     }
 
-    private void setOnline(boolean online) {
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (network == null) network = manager.getActiveNetworkInfo();
-        shadowOf(manager).setActiveNetworkInfo(online ? network : null);
-    }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
@@ -76,8 +74,7 @@ public class UnitWordFragmentTest {
         UnitActivity online = Backend.openUnit(main, 301, "Saying hello", 6, 8, 0);
         Backend.waitFor(() -> ((ViewPager2) online.findViewById(R.id.pager)).getAdapter() != null);
         online.finish();
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
+        Backend.network(main, false);
 
         UnitActivity copy = Backend.openUnit(main, 301, "Saying hello", 6, 8, 0);
         ShadowLooper.idleMainLooper();
