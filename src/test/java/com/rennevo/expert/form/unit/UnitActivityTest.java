@@ -1,35 +1,31 @@
 package com.rennevo.expert.form.unit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.ads.AdActivity;
 import com.rennevo.expert.Backend;
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.form.main.MainActivity;
-import com.rennevo.expert.form.main.dialog.OptionDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnitActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @Test
     public void leavingSavesWhatWasSeenAndTheUnitListShowsIt() throws Exception {
         MainActivity main = Backend.openMainAsGuest();
@@ -53,8 +49,25 @@ public class UnitActivityTest {
             RecyclerView.ViewHolder words = segments.findViewHolderForAdapterPosition(1);
             return words != null && "2".contentEquals(((TextView) words.itemView.findViewById(R.id.step_user)).getText());
         });
-        // No reward was earned on the way, so none shows.
+        // No reward was earned on the way, so none shows: an unpaid account sees an ad instead.
         assertNull(main.getSupportFragmentManager().findFragmentByTag("reward"));
+        assertTrue(adShown());
+
+        Backend.pay(main);
+        UnitActivity paid = Backend.openUnit(main, 102, "A letter from Tom", 6, 2, 0);
+        Backend.waitFor(() -> ((ViewPager2) paid.findViewById(R.id.pager)).getAdapter() != null);
+        paid.onBackPressed();
+        assertTrue(paid.isFinishing());
+        assertFalse(adShown());
+    }
+
+    /** Whether the app opened an ad's screen by now. */
+    private static boolean adShown() {
+        ShadowLooper.idleMainLooper();
+        for (Intent started = Backend.nextStarted(); started != null; started = Backend.nextStarted()) {
+            if (AdActivity.class.getName().equals(started.getComponent().getClassName())) return true;
+        }
+        return false;
     }
 
     @Test
@@ -81,12 +94,7 @@ public class UnitActivityTest {
         MainActivity main = Backend.openMainAsGuest();
         for (int kind : new int[]{1, 6, 8}) { // the lesson, the words, the movie
             Backend.openUnit(main, 101, "At the market", kind, 99, kind == 8 ? 1 : 0);
-            Intent prompt;
-            do {
-                Backend.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-                prompt = Backend.nextStarted();
-            } while (!OptionDialog.class.getName().equals(prompt.getComponent().getClassName()));
-            assertEquals(121, OptionDialog.dialogModel.getType());
+            assertEquals(121, Backend.dialogShown());
         }
     }
 

@@ -12,8 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.SkuDetails;
 import com.rennevo.expert.Backend;
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
@@ -27,9 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnitLimitationsFragmentTest {
@@ -39,11 +35,6 @@ public class UnitLimitationsFragmentTest {
     @Test
     public void aLockedSegmentOfAFreeAccountLeadsToThePlansUntilBought() throws Exception {
         MainActivity main = Backend.openMainAsGuest();
-        List<SkuDetails> store = new ArrayList<>(); // what Play offers: the data set's plans
-        for (String sku : new String[]{"expert_month_1", "expert_month_3", "expert_year_1"}) {
-            store.add(new SkuDetails("{\"productId\":\"" + sku + "\",\"type\":\"subs\",\"price\":\"$1\",\"title\":\"" + sku + "\"}"));
-        }
-        BillingClient.setTestSkuDetails(store);
         RecyclerView units = unitList(main);
         Backend.waitFor(() -> units.findViewHolderForAdapterPosition(0) != null);
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -117,7 +118,9 @@ public class UnitExamFragmentTest {
         Backend.nextStarted();
         done.onBackPressed();
         assertTrue(done.isFinishing());
-        assertEquals(null, Backend.nextStarted());
+        for (Intent started = Backend.nextStarted(); started != null; started = Backend.nextStarted()) {
+            assertFalse(OptionDialog.class.getName().equals(started.getComponent().getClassName()));
+        }
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.rennevo.expert.Backend;
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
 import com.rennevo.expert.form.main.MainActivity;
-import com.rennevo.expert.form.main.dialog.OptionDialog;
 import com.rennevo.expert.form.unit.UnitActivity;
 
 import org.junit.Test;
@@ -44,11 +43,7 @@ public class UnitVideoFragmentTest {
         unit.findViewById(R.id.subtitle_en).performClick();
         unit.findViewById(R.id.exo_rew).performClick();
         TextView subtitle = view.getSubtitleView();
-        Backend.waitFor(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return subtitle.getText().length() > 0;
-        });
-        assertEquals("Where is my key?", subtitle.getText().toString());
+        Backend.waitFor(() -> "Where is my key?".contentEquals(subtitle.getText())); // once the player has opened it
         assertEquals(View.VISIBLE, subtitle.getVisibility());
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertEquals("It is under the table.", subtitle.getText().toString());
@@ -60,7 +55,7 @@ public class UnitVideoFragmentTest {
         movie(main).finish(); // streamed, its details kept
         Backend.network(main, false);
         Backend.openUnit(main, 501, "Watch the movie", 8, 15, 1);
-        assertEquals(122, prompt());
+        assertEquals(122, Backend.dialogShown());
 
         Backend.network(main, true);
         UnitActivity unit = movie(main);
@@ -82,12 +77,6 @@ public class UnitVideoFragmentTest {
         UnitActivity unit = Backend.openUnit(main, 501, "Watch the movie", 8, 15, 1);
         Backend.waitFor(() -> unit.findViewById(R.id.box_detail).getVisibility() == View.VISIBLE);
         return unit;
-    }
-
-    /** The type of the prompt the app opened. */
-    private static int prompt() {
-        assertEquals(OptionDialog.class.getName(), Backend.nextStarted().getComponent().getClassName());
-        return OptionDialog.dialogModel.getType();
     }
 
 }
