@@ -25,6 +25,7 @@ public class TrainingMovieFragmentTest {
     @Test
     public void showsTheLevelsMoviesAndAMovieOpensItsUnits() throws Exception {
         MainActivity main = Backend.openMainAsGuest();
+        Backend.page(main, 78, Arrays.asList("Movies and animation", "1"), 1); // the way to the movies
         TrainingMovieFragment movies = Backend.page(main, 44, Arrays.asList("1", "Beginner", "Movies and animation", "11"), 2);
         Backend.waitFor(() -> Backend.withText(movies.getView(), "A rainy day") != null);
         View card = (View) Backend.withText(movies.getView(), "A rainy day").getParent();
