@@ -37,6 +37,9 @@ public abstract class AccountLoginActivityBinding extends ViewDataBinding {
   public final RelativeLayout progress;
 
   @NonNull
+  public final TextView support;
+
+  @NonNull
   public final TextView term;
 
   @NonNull
@@ -47,7 +50,8 @@ public abstract class AccountLoginActivityBinding extends ViewDataBinding {
    */
   protected AccountLoginActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button guest, Button login, TextView message, TextView privacy,
-      TextView privacyMessage, RelativeLayout progress, TextView term, TextView title) {
+      TextView privacyMessage, RelativeLayout progress, TextView support, TextView term,
+      TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guest = guest;
     this.login = login;
@@ -55,6 +59,7 @@ public abstract class AccountLoginActivityBinding extends ViewDataBinding {
     this.privacy = privacy;
     this.privacyMessage = privacyMessage;
     this.progress = progress;
+    this.support = support;
     this.term = term;
     this.title = title;
   }

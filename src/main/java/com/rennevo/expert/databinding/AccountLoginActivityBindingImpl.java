@@ -28,14 +28,15 @@ public class AccountLoginActivityBindingImpl extends AccountLoginActivityBinding
         sViewsWithIds.put(R.id.privacy_message, 6);
         sViewsWithIds.put(R.id.privacy, 7);
         sViewsWithIds.put(R.id.term, 8);
+        sViewsWithIds.put(R.id.support, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public AccountLoginActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 9 slots: the root and one per id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // 10 slots: the root and one per id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private AccountLoginActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +46,7 @@ public class AccountLoginActivityBindingImpl extends AccountLoginActivityBinding
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             , (android.widget.RelativeLayout) bindings[5]
+            , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[1]
             );

@@ -1,8 +1,6 @@
 package com.rennevo.expert.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -21,20 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 /** The start's calls through the app's own ApiRequest against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiRequestTest {
-
-    @Test
-    public void labelsAndVersionAreStored() throws Exception {
-        SplashActivity splash = Backend.startBehindChecks();
-        Context context = RuntimeEnvironment.getApplication();
-        FunctionHelper functionHelper = new FunctionHelper();
-
-        assertFalse(functionHelper.getDatabase(context).LabelDatabase().all().isEmpty());
-        assertFalse(functionHelper.getLabel(context, "default_device_forbidden").isEmpty());
-        functionHelper.setting(context);
-        assertEquals("4", Setting.settingModel.getDevice_status());
-        assertFalse(Setting.settingModel.getToken().isEmpty());
-        assertTrue(splash.isFinishing());
-    }
 
     @Test
     public void aWrongCredentialIsRefused() throws Exception {

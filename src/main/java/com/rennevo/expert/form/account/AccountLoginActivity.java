@@ -18,6 +18,7 @@ import com.rennevo.expert.form.account.database.UserDatabase;
 import com.rennevo.expert.form.account.model.login.LoginCode;
 import com.rennevo.expert.form.main.MainActivity;
 import com.rennevo.expert.form.main.model.DialogModel;
+import com.rennevo.expert.form.support.SupportFaqActivity;
 import com.marcinorlowski.fonty.Fonty;
 
 import retrofit2.Call;
@@ -50,11 +51,13 @@ public class AccountLoginActivity extends AppCompatActivity implements View.OnCl
         binding.privacyMessage.setText(functionHelper.getLabel(context, "login_privacy_description"));
         binding.privacy.setText(functionHelper.getLabel(context, "login_privacy_title"));
         binding.term.setText(functionHelper.getLabel(context, "login_term_title"));
+        binding.support.setText(functionHelper.getLabel(context, "default_support"));
 
         binding.login.setOnClickListener(this);
         binding.guest.setOnClickListener(this);
         binding.privacy.setOnClickListener(this);
         binding.term.setOnClickListener(this);
+        binding.support.setOnClickListener(this);
 
         Fonty.setFonts(this);
     }
@@ -148,6 +151,10 @@ public class AccountLoginActivity extends AppCompatActivity implements View.OnCl
                 break;
             case R.id.term:
                 showPage("term", "login_term_link");
+                break;
+            case R.id.support:
+                // The FAQ and the contact channels, for a user without an account.
+                startActivity(new Intent(this, SupportFaqActivity.class));
                 break;
         }
     }

@@ -184,10 +184,9 @@ public class MessageFragment extends Fragment {
                                 for (MessageEducationDataModel item : messageDataModels) {
                                     messageDatabase.updateExist(item);
                                 }
-                                // The delete microtime is stored as the notification value while
-                                // requests read getMicrotimeMessage; this writes the notification
-                                // preference, not a message one.
-                                functionHelper.getPreferenceUpdate(context).setMicrotimeNotification(response.body().getMicrotimeDelete());
+                                // The delete microtime is stored as the message value that the
+                                // requests read.
+                                functionHelper.getPreferenceUpdate(context).setMicrotimeMessage(response.body().getMicrotimeDelete());
                                 for (DisableModel disabledId : response.body().getDisableModels()) {
                                     messageDatabase.deleteItem(disabledId.getId());
                                 }
@@ -249,7 +248,7 @@ public class MessageFragment extends Fragment {
                                         messageDataModels.addAll(nextMessageDataModels);
                                     }
 
-                                    functionHelper.getPreferenceUpdate(context).setMicrotimeNotification(response.body().getMicrotimeDelete());
+                                    functionHelper.getPreferenceUpdate(context).setMicrotimeMessage(response.body().getMicrotimeDelete());
                                     for (DisableModel disabledId : response.body().getDisableModels()) {
                                         messageDatabase.deleteItem(disabledId.getId());
                                     }

@@ -1041,6 +1041,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         functionHelper.getSettingSharedPreferences(context).setIsLogin(0);
         functionHelper.getSettingSharedPreferences(context).setIsImportLeitner(false);
         Setting.userModel = new UserModel();
+        // No purchase, trial or free status passes to the next account: it is unpaid until its own profile comes.
+        Setting.settingModel.setPurchase_status("0");
+        Setting.settingModel.setIs_trial("0");
+        Setting.settingModel.setIs_free("0");
+        Setting.settingModel.setPurchase_date("");
+        functionHelper.getSettingDataBase(context).updateExist();
         if (expired) {
             Toast.makeText(context, functionHelper.getLabel(context, "login_message"), Toast.LENGTH_LONG).show();
         }

@@ -86,6 +86,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
         binding.vibrateLabel.setText(functionHelper.getLabel(context, "setting_vibrate"));
 
         binding.back.setOnClickListener(this);
+        binding.menu.setOnClickListener(this);
         binding.autoVoice.setOnClickListener(this);
         binding.autoVoiceBox.setOnClickListener(this);
         binding.storageBox.setOnClickListener(this);
@@ -228,6 +229,10 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
 
             case R.id.language_box:
                 mainActivity.initialPage(73, null);
+                break;
+
+            case R.id.menu:
+                mainActivity.initialPage(Setting.Pages.SettingClearData, null);
                 break;
 
             case R.id.sound_box:

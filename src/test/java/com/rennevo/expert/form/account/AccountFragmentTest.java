@@ -13,11 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rennevo.expert.Backend;
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.form.account.database.UserDatabase;
 import com.rennevo.expert.form.leitner.LeitnerFragment;
 import com.rennevo.expert.form.leitner.LeitnerRestoreFragment;
 import com.rennevo.expert.form.main.MainActivity;
 import com.rennevo.expert.form.main.dialog.OptionDialog;
+import com.rennevo.expert.stub.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +72,9 @@ public class AccountFragmentTest {
     @Test
     public void loggingOutClearsTheAccountAndOpensTheLogin() throws Exception {
         MainActivity main = Backend.openMainSignedIn("lou@account.test", "0935000333");
+        String device = Setting.settingModel.getToken();
+        StubServer server = Backend.server();
+        Backend.pay(main);
         openAccount(main).findViewById(R.id.logout).performClick();
         OptionDialog dialog = Backend.open(OptionDialog.class, Backend.nextStarted());
         assertEquals(functionHelper.getLabel(context, "default_exit"), text(dialog.getWindow().getDecorView(), R.id.message));
@@ -78,7 +83,12 @@ public class AccountFragmentTest {
         assertTrue(main.isFinishing());
         assertEquals(AccountLoginActivity.class.getName(), Backend.nextStarted().getComponent().getClassName());
         assertEquals(0, functionHelper.getSettingSharedPreferences(context).getIsLogin());
+        Backend.waitFor(() -> !server.keptDevice(device).has("user_id")); // the server lets the device go
         assertEquals(0, functionHelper.getDatabase(context).getDb().rawQuery("SELECT * FROM " + UserDatabase.Table, null).getCount());
+        // The paid status stays with the account: the next one starts unpaid.
+        assertEquals("0", Setting.settingModel.getPurchase_status());
+        functionHelper.setting(context);
+        assertEquals("0", Setting.settingModel.getPurchase_status());
     }
 
     @Test

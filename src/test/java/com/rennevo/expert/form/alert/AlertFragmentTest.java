@@ -83,6 +83,8 @@ public class AlertFragmentTest {
         assertEquals("2024-12-14", text(first, R.id.date_message_adapter));
         assertEquals("Since or for?", text(Backend.row(list(main), 1), R.id.title_message_adapter));
         assertEquals(2, new FunctionHelper().getDatabase(main).MessageDatabase().all().size());
+        // The next request asks for the messages withdrawn since this reply's time.
+        assertEquals("1734134400000", new FunctionHelper().getPreferenceUpdate(main).getMicrotimeMessage());
     }
 
     /** Offline the tabs show what the last visit kept, and the empty view where nothing was kept. */

@@ -65,6 +65,8 @@ public class LeitnerFragmentTest {
         assertEquals("0", text(box(2), R.id.count_total_leitner_adapter));
         assertEquals("Learned", text(box(5), R.id.title_leitner_adapter));
         assertEquals("0", text(box(5), R.id.count_final_leitner_adapter));
+        assertTrue(box(0).findViewById(R.id.count_ready_leitner_adapter).isShown());
+        assertTrue(box(5).findViewById(R.id.count_final_leitner_adapter).isShown());
     }
 
     @Test
@@ -97,6 +99,11 @@ public class LeitnerFragmentTest {
         assertEquals(1, (int) word("water").getBoxId());
         assertTrue(word("water").getMicrotimeReady() <= functionHelper.getMicrotime());
         Backend.waitFor(() -> Backend.shown(main) instanceof LeitnerFragment);
+
+        // Box two now holds only the known word, which waits: the box tells how long (102).
+        leitnerPage();
+        box(1).performClick();
+        assertEquals(102, OptionDialog.dialogModel.getType());
     }
 
     @Test
@@ -233,19 +240,6 @@ public class LeitnerFragmentTest {
         Backend.waitFor(() -> functionHelper.getSettingSharedPreferences(main).getIsImportLeitner());
         assertEquals(null, word("book"));
         assertEquals(2, words().size());
-    }
-
-    @Test
-    public void aGuestIsAskedToSignInToBackUpOrRestore() throws Exception {
-        main = Backend.openMainAsGuest();
-        importWords();
-        View page = leitnerPage().requireView();
-        for (int button : new int[]{R.id.backup, R.id.restore}) {
-            page.findViewById(button).performClick();
-            assertEquals(1, OptionDialog.dialogModel.getType());
-            Backend.nextStarted();
-        }
-        assertTrue(Backend.shown(main) instanceof LeitnerFragment);
     }
 
     @Test

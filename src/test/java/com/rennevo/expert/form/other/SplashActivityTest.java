@@ -47,6 +47,11 @@ public class SplashActivityTest {
         assertEquals(LanguageActivity.class.getName(), Backend.nextStarted().getComponent().getClassName());
         assertFalse(LanguageActivity.show_all);
         assertEquals(4, DatabaseUtils.queryNumEntries(functionHelper.getDatabase(context).getDb(), "language"));
+        // The labels are kept, and the device (status 4) has its token.
+        assertFalse(functionHelper.getLabel(context, "default_device_forbidden").isEmpty());
+        functionHelper.setting(context);
+        assertEquals("4", Setting.settingModel.getDevice_status());
+        assertFalse(Setting.settingModel.getToken().isEmpty());
     }
 
     @Test

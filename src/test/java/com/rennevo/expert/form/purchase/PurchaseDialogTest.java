@@ -66,6 +66,7 @@ public class PurchaseDialogTest {
         MainActivity main = openGoals();
         PurchaseDialog dialog = tapLocked(main, 0);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.box_button).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.message).getVisibility()); // no reward before an ad
 
         dialog.findViewById(R.id.purchase).performClick();
         assertTrue(dialog.isFinishing());

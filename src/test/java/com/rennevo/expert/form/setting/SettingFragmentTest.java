@@ -128,15 +128,15 @@ public class SettingFragmentTest {
         assertTrue(sound.createNewFile() && leitner.createNewFile());
         HELPER.getSettingSharedPreferences(main).setIsImportLeitner(true);
 
-        // No: the files stay.
-        main.initialPage(Setting.Pages.SettingClearData, null);
+        // No: the files stay. The settings title bar's icon asks.
+        view(main, R.id.menu).performClick();
         OptionDialog dialog = Backend.open(OptionDialog.class, Backend.nextStarted());
         assertEquals(HELPER.getLabel(main, "setting_remove_message"), ((TextView) dialog.findViewById(R.id.message)).getText().toString());
         dialog.findViewById(R.id.close).performClick();
         assertTrue(dialog.isFinishing() && sound.exists() && leitner.exists());
 
         // Yes: every file in the storage folder goes, and the Leitner backup may be imported again.
-        main.initialPage(Setting.Pages.SettingClearData, null);
+        view(main, R.id.menu).performClick();
         dialog = Backend.open(OptionDialog.class, Backend.nextStarted());
         dialog.findViewById(R.id.action1).performClick();
         assertTrue(dialog.isFinishing());

@@ -12,12 +12,14 @@ import com.rennevo.expert.Backend;
 import com.rennevo.expert.R;
 import com.rennevo.expert.api.ApiVariable;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.form.account.AccountLoginActivity;
 import com.rennevo.expert.form.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupportFaqActivityTest {
@@ -27,17 +29,22 @@ public class SupportFaqActivityTest {
         ApiVariable.reset();
     }
 
-    /** SU-5: the FAQ with the contact channels, kept in their tables; each channel opens its app. */
+    /** SU-5: the FAQ with the contact channels, from the login screen, kept in their tables; each channel opens its app. */
     @Test
     public void theFaqAndTheContactChannelsShowAndOpen() throws Exception {
-        MainActivity main = Backend.openMainAsGuest();
-        SupportFaqActivity faq = Backend.open(SupportFaqActivity.class, new Intent(main, SupportFaqActivity.class));
+        FunctionHelper functionHelper = new FunctionHelper();
+        functionHelper.getSettingSharedPreferences(RuntimeEnvironment.getApplication()).setIsLanguage(1);
+        Backend.startBehindChecks();
+        AccountLoginActivity login = Backend.open(AccountLoginActivity.class, Backend.nextStarted(AccountLoginActivity.class));
+        assertEquals(functionHelper.getLabel(login, "default_support"), ((TextView) login.findViewById(R.id.support)).getText().toString());
+        login.findViewById(R.id.support).performClick();
+        SupportFaqActivity faq = Backend.open(SupportFaqActivity.class, Backend.nextStarted(SupportFaqActivity.class));
         RecyclerView social = faq.findViewById(R.id.list_social);
         Backend.waitFor(() -> social.getAdapter() != null);
         RecyclerView list = faq.findViewById(R.id.list);
         assertEquals("Can I learn offline?", ((TextView) Backend.row(list, 1).findViewById(R.id.title)).getText().toString());
         assertEquals(3, social.getAdapter().getItemCount());
-        assertEquals(3, new FunctionHelper().getDatabase(main).SupportSocialDatabase().all().size());
+        assertEquals(3, functionHelper.getDatabase(faq).SupportSocialDatabase().all().size());
 
         Backend.row(social, 1).performClick();
         Intent email = Backend.nextStarted();

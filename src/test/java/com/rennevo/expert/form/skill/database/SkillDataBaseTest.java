@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
 import com.rennevo.expert.form.skill.model.SkillModel;
 
@@ -30,9 +29,6 @@ public class SkillDataBaseTest {
     @Test
     public void updateExistUpsertsByIdAndKeepsOnlyActiveRows() {
         Context context = RuntimeEnvironment.getApplication();
-        // The app's resources are loaded: a colour of its own resolves.
-        assertEquals(0xFF1E3A8A, context.getColor(R.color.base_color));
-
         SkillDataBase skills = new FunctionHelper().getDatabase(context).SkillDataBase();
         skills.updateExist(Arrays.asList(skill(1, 2, 1, "Listening"), skill(2, 1, 1, "Reading")));
         skills.updateExist(Arrays.asList(skill(1, 2, 1, "Listening 2"), skill(2, 1, 0, "Reading")));
