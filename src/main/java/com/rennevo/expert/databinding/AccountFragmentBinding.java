@@ -1,20 +1,15 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jackandphantom.circularprogressbar.CircleProgressbar;
-import com.rennevo.expert.R;
 
 /**
  * Views of R.layout.account_fragment, the profile page. swipeRefresh is the layout root; the stars and
@@ -157,40 +152,5 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
     this.xpLabel = xpLabel;
     this.xpTotal = xpTotal;
     this.xpUser = xpUser;
-  }
-
-  public static AccountFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static AccountFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static AccountFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of account_fragment.
-    return (AccountFragmentBinding)bind(component, view, R.layout.account_fragment);
-  }
-
-  @Deprecated
-  @NonNull
-  public static AccountFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (AccountFragmentBinding)inflateInternal(inflater, R.layout.account_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static AccountFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static AccountFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return (AccountFragmentBinding)inflateInternal(inflater, R.layout.account_fragment, null, false, component);
   }
 }

@@ -1,18 +1,12 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.rennevo.expert.R;
 
 /**
  * Views of R.layout.account_login_activity: the sign-in choices and the privacy and terms links.
@@ -57,40 +51,5 @@ public abstract class AccountLoginActivityBinding extends ViewDataBinding {
     this.progress = progress;
     this.term = term;
     this.title = title;
-  }
-
-  public static AccountLoginActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static AccountLoginActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static AccountLoginActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of account_login_activity.
-    return (AccountLoginActivityBinding)bind(component, view, R.layout.account_login_activity);
-  }
-
-  @Deprecated
-  @NonNull
-  public static AccountLoginActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (AccountLoginActivityBinding)inflateInternal(inflater, R.layout.account_login_activity, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static AccountLoginActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static AccountLoginActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return (AccountLoginActivityBinding)inflateInternal(inflater, R.layout.account_login_activity, null, false, component);
   }
 }

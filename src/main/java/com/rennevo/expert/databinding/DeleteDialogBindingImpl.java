@@ -9,53 +9,26 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.rennevo.expert.R;
-
 /**
- * Binds the delete dialog layout, which has no variables. It only maps views and tracks one dirty
- * bit.
+ * Binds the delete dialog layout, which has no variables. It maps only the root and tracks one
+ * dirty bit.
  */
 public class DeleteDialogBindingImpl extends DeleteDialogBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        // Slot 0 is the root layout. The ids take slots 1 to 8, so the array needs nine entries.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.box, 1);
-        sViewsWithIds.put(R.id.close, 2);
-        sViewsWithIds.put(R.id.message, 3);
-        sViewsWithIds.put(R.id.delete, 4);
-        sViewsWithIds.put(R.id.cancel, 5);
-        sViewsWithIds.put(R.id.progress, 6);
-        sViewsWithIds.put(R.id.logo, 7);
-        sViewsWithIds.put(R.id.complete, 8);
-    }
+    private static final SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
     private final RelativeLayout rootLayout;
 
     public DeleteDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The count must be the highest slot plus one. The array is sized from it, so a lower
-        // count cannot hold slot 8.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // One slot: the root.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private DeleteDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass constructor's field order, not slot order. Each cast
-        // must match the view type found at that slot.
-        super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.Button) bindings[5]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[8]
-            , (android.widget.Button) bindings[4]
-            , (android.widget.ImageView) bindings[7]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.ProgressBar) bindings[6]
-            );
+        super(bindingComponent, root, 0);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -1,15 +1,8 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.rennevo.expert.R;
 
 /**
  * Binding of R.layout.exam_listening_adapter. ExamListeningAdapter inflates the layout itself and
@@ -19,40 +12,5 @@ public abstract class ExamListeningAdapterBinding extends ViewDataBinding {
   protected ExamListeningAdapterBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  public static ExamListeningAdapterBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ExamListeningAdapterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ExamListeningAdapterBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of exam_listening_adapter.
-    return (ExamListeningAdapterBinding)bind(component, view, R.layout.exam_listening_adapter);
-  }
-
-  @Deprecated
-  @NonNull
-  public static ExamListeningAdapterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ExamListeningAdapterBinding)inflateInternal(inflater, R.layout.exam_listening_adapter, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ExamListeningAdapterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ExamListeningAdapterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return (ExamListeningAdapterBinding)inflateInternal(inflater, R.layout.exam_listening_adapter, null, false, component);
   }
 }

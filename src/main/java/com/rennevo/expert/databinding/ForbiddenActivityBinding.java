@@ -1,16 +1,10 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.rennevo.expert.R;
 
 /**
  * Views of R.layout.forbidden_activity, the blocked-device screen.
@@ -47,40 +41,5 @@ public abstract class ForbiddenActivityBinding extends ViewDataBinding {
     this.supportLabel = supportLabel;
     this.title = title;
     this.title1 = title1;
-  }
-
-  public static ForbiddenActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ForbiddenActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ForbiddenActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of forbidden_activity.
-    return (ForbiddenActivityBinding)bind(component, view, R.layout.forbidden_activity);
-  }
-
-  @Deprecated
-  @NonNull
-  public static ForbiddenActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ForbiddenActivityBinding)inflateInternal(inflater, R.layout.forbidden_activity, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ForbiddenActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ForbiddenActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return (ForbiddenActivityBinding)inflateInternal(inflater, R.layout.forbidden_activity, null, false, component);
   }
 }

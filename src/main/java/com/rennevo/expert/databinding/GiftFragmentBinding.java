@@ -1,18 +1,13 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.ads.AdView;
-import com.rennevo.expert.R;
 
 /**
  * Views of R.layout.gift_fragment: the advertising and invite gift cards and the banner.
@@ -79,40 +74,5 @@ public abstract class GiftFragmentBinding extends ViewDataBinding {
     this.swipeRefresh = swipeRefresh;
     this.timer = timer;
     this.title = title;
-  }
-
-  public static GiftFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static GiftFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static GiftFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of gift_fragment.
-    return (GiftFragmentBinding)bind(component, view, R.layout.gift_fragment);
-  }
-
-  @Deprecated
-  @NonNull
-  public static GiftFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (GiftFragmentBinding)inflateInternal(inflater, R.layout.gift_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static GiftFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static GiftFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return (GiftFragmentBinding)inflateInternal(inflater, R.layout.gift_fragment, null, false, component);
   }
 }

@@ -1,21 +1,15 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.rennevo.expert.R;
 
 /**
  * Views of R.layout.invite_fragment, in the order InviteFragmentBindingImpl passes them. swipeRefresh
@@ -116,40 +110,5 @@ public abstract class InviteFragmentBinding extends ViewDataBinding {
     this.tabTwoLine = tabTwoLine;
     this.title = title;
     this.titleBar = titleBar;
-  }
-
-  public static InviteFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static InviteFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static InviteFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of invite_fragment.
-    return (InviteFragmentBinding)bind(component, view, R.layout.invite_fragment);
-  }
-
-  @Deprecated
-  @NonNull
-  public static InviteFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (InviteFragmentBinding)inflateInternal(inflater, R.layout.invite_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static InviteFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static InviteFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return (InviteFragmentBinding)inflateInternal(inflater, R.layout.invite_fragment, null, false, component);
   }
 }

@@ -1,15 +1,8 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.rennevo.expert.R;
 
 /**
  * Binding of R.layout.leitner_detail_adapter. LeitnerDetailAdapter inflates the layout itself and finds
@@ -19,40 +12,5 @@ public abstract class LeitnerDetailAdapterBinding extends ViewDataBinding {
   protected LeitnerDetailAdapterBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  public static LeitnerDetailAdapterBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static LeitnerDetailAdapterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static LeitnerDetailAdapterBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of leitner_detail_adapter.
-    return (LeitnerDetailAdapterBinding)bind(component, view, R.layout.leitner_detail_adapter);
-  }
-
-  @Deprecated
-  @NonNull
-  public static LeitnerDetailAdapterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LeitnerDetailAdapterBinding)inflateInternal(inflater, R.layout.leitner_detail_adapter, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static LeitnerDetailAdapterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static LeitnerDetailAdapterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return (LeitnerDetailAdapterBinding)inflateInternal(inflater, R.layout.leitner_detail_adapter, null, false, component);
   }
 }

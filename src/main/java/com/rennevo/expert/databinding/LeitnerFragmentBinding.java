@@ -1,16 +1,10 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.rennevo.expert.R;
 
 /**
  * Views of R.layout.leitner_fragment: the box list and its action icons.
@@ -46,40 +40,5 @@ public abstract class LeitnerFragmentBinding extends ViewDataBinding {
     this.help = help;
     this.list = list;
     this.restore = restore;
-  }
-
-  public static LeitnerFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static LeitnerFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static LeitnerFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of leitner_fragment.
-    return (LeitnerFragmentBinding)bind(component, view, R.layout.leitner_fragment);
-  }
-
-  @Deprecated
-  @NonNull
-  public static LeitnerFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LeitnerFragmentBinding)inflateInternal(inflater, R.layout.leitner_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static LeitnerFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static LeitnerFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return (LeitnerFragmentBinding)inflateInternal(inflater, R.layout.leitner_fragment, null, false, component);
   }
 }

@@ -1,18 +1,13 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.asura.library.views.PosterSlider;
-import com.rennevo.expert.R;
 
 /**
  * Views of R.layout.message_detail_fragment: the picture slider and the message text.
@@ -61,40 +56,5 @@ public abstract class MessageDetailFragmentBinding extends ViewDataBinding {
     this.slider = slider;
     this.title = title;
     this.webview = webview;
-  }
-
-  public static MessageDetailFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static MessageDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static MessageDetailFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of message_detail_fragment.
-    return (MessageDetailFragmentBinding)bind(component, view, R.layout.message_detail_fragment);
-  }
-
-  @Deprecated
-  @NonNull
-  public static MessageDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MessageDetailFragmentBinding)inflateInternal(inflater, R.layout.message_detail_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static MessageDetailFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static MessageDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return (MessageDetailFragmentBinding)inflateInternal(inflater, R.layout.message_detail_fragment, null, false, component);
   }
 }

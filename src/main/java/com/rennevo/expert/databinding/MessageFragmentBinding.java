@@ -1,19 +1,13 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.rennevo.expert.R;
 
 /**
  * Views of R.layout.message_fragment. swipeRefresh is the layout root and empty the included empty
@@ -47,40 +41,5 @@ public abstract class MessageFragmentBinding extends ViewDataBinding {
     this.list = list;
     this.progress = progress;
     this.swipeRefresh = swipeRefresh;
-  }
-
-  public static MessageFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static MessageFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static MessageFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of message_fragment.
-    return (MessageFragmentBinding)bind(component, view, R.layout.message_fragment);
-  }
-
-  @Deprecated
-  @NonNull
-  public static MessageFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MessageFragmentBinding)inflateInternal(inflater, R.layout.message_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static MessageFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static MessageFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return (MessageFragmentBinding)inflateInternal(inflater, R.layout.message_fragment, null, false, component);
   }
 }

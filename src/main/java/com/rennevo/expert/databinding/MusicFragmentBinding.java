@@ -1,15 +1,8 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.rennevo.expert.R;
 
 /**
  * Binding of R.layout.music_fragment. No code reads a view of it, so it holds only the root.
@@ -17,40 +10,5 @@ import com.rennevo.expert.R;
 public abstract class MusicFragmentBinding extends ViewDataBinding {
   protected MusicFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  public static MusicFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static MusicFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static MusicFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of music_fragment.
-    return (MusicFragmentBinding)bind(component, view, R.layout.music_fragment);
-  }
-
-  @Deprecated
-  @NonNull
-  public static MusicFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MusicFragmentBinding)inflateInternal(inflater, R.layout.music_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static MusicFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static MusicFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return (MusicFragmentBinding)inflateInternal(inflater, R.layout.music_fragment, null, false, component);
   }
 }

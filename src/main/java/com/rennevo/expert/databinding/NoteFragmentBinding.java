@@ -1,17 +1,11 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.rennevo.expert.R;
 
 /**
  * Views of R.layout.note_fragment. Only the Main box is shown; emptyMain is the included empty state.
@@ -69,40 +63,5 @@ public abstract class NoteFragmentBinding extends ViewDataBinding {
     this.list = list;
     this.listMain = listMain;
     this.title = title;
-  }
-
-  public static NoteFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static NoteFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static NoteFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of note_fragment.
-    return (NoteFragmentBinding)bind(component, view, R.layout.note_fragment);
-  }
-
-  @Deprecated
-  @NonNull
-  public static NoteFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (NoteFragmentBinding)inflateInternal(inflater, R.layout.note_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static NoteFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static NoteFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return (NoteFragmentBinding)inflateInternal(inflater, R.layout.note_fragment, null, false, component);
   }
 }

@@ -1,18 +1,12 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.rennevo.expert.R;
 
 /**
  * Holds the views of R.layout.purchase_payment_fragment: one row (online, google, card, code) per
@@ -98,41 +92,5 @@ public abstract class PurchasePaymentFragmentBinding extends ViewDataBinding {
     this.online = online;
     this.support = support;
     this.title = title;
-  }
-
-  public static PurchasePaymentFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static PurchasePaymentFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static PurchasePaymentFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from purchase_payment_fragment.
-    return (PurchasePaymentFragmentBinding)bind(component, view, R.layout.purchase_payment_fragment);
-  }
-
-  @Deprecated
-  @NonNull
-  public static PurchasePaymentFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PurchasePaymentFragmentBinding)inflateInternal(inflater, R.layout.purchase_payment_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static PurchasePaymentFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static PurchasePaymentFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    // No parent and attachToRoot false: the caller attaches the root view.
-    return (PurchasePaymentFragmentBinding)inflateInternal(inflater, R.layout.purchase_payment_fragment, null, false, component);
   }
 }

@@ -1,21 +1,15 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.rennevo.expert.R;
 
 /**
  * Holds the views of R.layout.purchase_report_fragment. swipeRefresh is the layout root; list
@@ -93,41 +87,5 @@ public abstract class PurchaseReportFragmentBinding extends ViewDataBinding {
     this.support = support;
     this.swipeRefresh = swipeRefresh;
     this.title = title;
-  }
-
-  public static PurchaseReportFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static PurchaseReportFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static PurchaseReportFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from purchase_report_fragment.
-    return (PurchaseReportFragmentBinding)bind(component, view, R.layout.purchase_report_fragment);
-  }
-
-  @Deprecated
-  @NonNull
-  public static PurchaseReportFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PurchaseReportFragmentBinding)inflateInternal(inflater, R.layout.purchase_report_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static PurchaseReportFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static PurchaseReportFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    // No parent and attachToRoot false: the caller attaches the root view.
-    return (PurchaseReportFragmentBinding)inflateInternal(inflater, R.layout.purchase_report_fragment, null, false, component);
   }
 }

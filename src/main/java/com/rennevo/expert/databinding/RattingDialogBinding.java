@@ -1,8 +1,6 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -11,11 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.rennevo.expert.R;
 
 /**
  * Holds the views of R.layout.ratting_dialog: five stars, the comment box with its error line,
@@ -86,41 +80,5 @@ public abstract class RattingDialogBinding extends ViewDataBinding {
     this.star4 = star4;
     this.star5 = star5;
     this.title = title;
-  }
-
-  public static RattingDialogBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static RattingDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static RattingDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from ratting_dialog.
-    return (RattingDialogBinding)bind(component, view, R.layout.ratting_dialog);
-  }
-
-  @Deprecated
-  @NonNull
-  public static RattingDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RattingDialogBinding)inflateInternal(inflater, R.layout.ratting_dialog, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static RattingDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static RattingDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    // No parent and attachToRoot false: the caller attaches the root view.
-    return (RattingDialogBinding)inflateInternal(inflater, R.layout.ratting_dialog, null, false, component);
   }
 }

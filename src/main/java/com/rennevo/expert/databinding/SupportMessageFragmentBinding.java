@@ -1,20 +1,14 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.rennevo.expert.R;
 
 /**
  * Holds the views of R.layout.support_message_fragment: the ticket list in refresh, the empty
@@ -74,41 +68,5 @@ public abstract class SupportMessageFragmentBinding extends ViewDataBinding {
     this.refresh = refresh;
     this.send = send;
     this.title = title;
-  }
-
-  public static SupportMessageFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static SupportMessageFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static SupportMessageFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from support_message_fragment.
-    return (SupportMessageFragmentBinding)bind(component, view, R.layout.support_message_fragment);
-  }
-
-  @Deprecated
-  @NonNull
-  public static SupportMessageFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SupportMessageFragmentBinding)inflateInternal(inflater, R.layout.support_message_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static SupportMessageFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static SupportMessageFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    // No parent and attachToRoot false: the caller attaches the root view.
-    return (SupportMessageFragmentBinding)inflateInternal(inflater, R.layout.support_message_fragment, null, false, component);
   }
 }

@@ -1,21 +1,15 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
-import com.rennevo.expert.R;
 
 /**
  * Holds the views of R.layout.unit_exam_speaking_fragment, shared by UnitExamSpeakingFragment and
@@ -76,41 +70,5 @@ public abstract class UnitExamSpeakingFragmentBinding extends ViewDataBinding {
     this.question = question;
     this.sound = sound;
     this.title = title;
-  }
-
-  public static UnitExamSpeakingFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static UnitExamSpeakingFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static UnitExamSpeakingFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from unit_exam_speaking_fragment.
-    return (UnitExamSpeakingFragmentBinding)bind(component, view, R.layout.unit_exam_speaking_fragment);
-  }
-
-  @Deprecated
-  @NonNull
-  public static UnitExamSpeakingFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (UnitExamSpeakingFragmentBinding)inflateInternal(inflater, R.layout.unit_exam_speaking_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static UnitExamSpeakingFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static UnitExamSpeakingFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    // No parent and attachToRoot false: the caller attaches the root view.
-    return (UnitExamSpeakingFragmentBinding)inflateInternal(inflater, R.layout.unit_exam_speaking_fragment, null, false, component);
   }
 }

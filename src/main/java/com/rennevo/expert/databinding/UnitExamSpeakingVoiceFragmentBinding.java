@@ -1,17 +1,12 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.rennevo.expert.R;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
@@ -55,41 +50,5 @@ public abstract class UnitExamSpeakingVoiceFragmentBinding extends ViewDataBindi
     this.mic = mic;
     this.sound = sound;
     this.speak = speak;
-  }
-
-  public static UnitExamSpeakingVoiceFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static UnitExamSpeakingVoiceFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static UnitExamSpeakingVoiceFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from unit_exam_speaking_voice_fragment.
-    return (UnitExamSpeakingVoiceFragmentBinding)bind(component, view, R.layout.unit_exam_speaking_voice_fragment);
-  }
-
-  @Deprecated
-  @NonNull
-  public static UnitExamSpeakingVoiceFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (UnitExamSpeakingVoiceFragmentBinding)inflateInternal(inflater, R.layout.unit_exam_speaking_voice_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static UnitExamSpeakingVoiceFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static UnitExamSpeakingVoiceFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    // No parent and attachToRoot false: the caller attaches the root view.
-    return (UnitExamSpeakingVoiceFragmentBinding)inflateInternal(inflater, R.layout.unit_exam_speaking_voice_fragment, null, false, component);
   }
 }

@@ -1,15 +1,8 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.rennevo.expert.R;
 
 /**
  * Binding for R.layout.unit_exam_video_adapter. UnitExamVideoAdapter inflates the layout itself
@@ -19,41 +12,5 @@ public abstract class UnitExamVideoAdapterBinding extends ViewDataBinding {
   protected UnitExamVideoAdapterBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  public static UnitExamVideoAdapterBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static UnitExamVideoAdapterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static UnitExamVideoAdapterBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from unit_exam_video_adapter.
-    return (UnitExamVideoAdapterBinding)bind(component, view, R.layout.unit_exam_video_adapter);
-  }
-
-  @Deprecated
-  @NonNull
-  public static UnitExamVideoAdapterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (UnitExamVideoAdapterBinding)inflateInternal(inflater, R.layout.unit_exam_video_adapter, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static UnitExamVideoAdapterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static UnitExamVideoAdapterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    // No parent and attachToRoot false: the caller attaches the root view.
-    return (UnitExamVideoAdapterBinding)inflateInternal(inflater, R.layout.unit_exam_video_adapter, null, false, component);
   }
 }

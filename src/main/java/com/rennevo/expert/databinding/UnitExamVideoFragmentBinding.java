@@ -1,8 +1,6 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -10,13 +8,9 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
-import com.rennevo.expert.R;
 
 /**
  * Holds the views of R.layout.unit_exam_video_fragment: the question, the video box with its play
@@ -84,41 +78,5 @@ public abstract class UnitExamVideoFragmentBinding extends ViewDataBinding {
     this.question = question;
     this.title = title;
     this.video = video;
-  }
-
-  public static UnitExamVideoFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static UnitExamVideoFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static UnitExamVideoFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from unit_exam_video_fragment.
-    return (UnitExamVideoFragmentBinding)bind(component, view, R.layout.unit_exam_video_fragment);
-  }
-
-  @Deprecated
-  @NonNull
-  public static UnitExamVideoFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (UnitExamVideoFragmentBinding)inflateInternal(inflater, R.layout.unit_exam_video_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static UnitExamVideoFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static UnitExamVideoFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    // No parent and attachToRoot false: the caller attaches the root view.
-    return (UnitExamVideoFragmentBinding)inflateInternal(inflater, R.layout.unit_exam_video_fragment, null, false, component);
   }
 }

@@ -1,21 +1,15 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-
-import com.rennevo.expert.R;
 
 /**
  * Holds the views of R.layout.unit_exam_writing_fragment: the question, the ViewPager2 of
@@ -71,41 +65,5 @@ public abstract class UnitExamWritingFragmentBinding extends ViewDataBinding {
     this.pager = pager;
     this.question = question;
     this.title = title;
-  }
-
-  public static UnitExamWritingFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static UnitExamWritingFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static UnitExamWritingFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from unit_exam_writing_fragment.
-    return (UnitExamWritingFragmentBinding)bind(component, view, R.layout.unit_exam_writing_fragment);
-  }
-
-  @Deprecated
-  @NonNull
-  public static UnitExamWritingFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (UnitExamWritingFragmentBinding)inflateInternal(inflater, R.layout.unit_exam_writing_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static UnitExamWritingFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static UnitExamWritingFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    // No parent and attachToRoot false: the caller attaches the root view.
-    return (UnitExamWritingFragmentBinding)inflateInternal(inflater, R.layout.unit_exam_writing_fragment, null, false, component);
   }
 }

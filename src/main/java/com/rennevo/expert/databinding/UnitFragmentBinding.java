@@ -1,20 +1,14 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.rennevo.expert.R;
 
 /**
  * Holds the views of R.layout.unit_fragment, shared by SkillUnitFragment and
@@ -88,41 +82,5 @@ public abstract class UnitFragmentBinding extends ViewDataBinding {
     this.title = title;
     this.xpTotal = xpTotal;
     this.xpUser = xpUser;
-  }
-
-  public static UnitFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static UnitFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static UnitFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from unit_fragment.
-    return (UnitFragmentBinding)bind(component, view, R.layout.unit_fragment);
-  }
-
-  @Deprecated
-  @NonNull
-  public static UnitFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (UnitFragmentBinding)inflateInternal(inflater, R.layout.unit_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static UnitFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static UnitFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    // No parent and attachToRoot false: the caller attaches the root view.
-    return (UnitFragmentBinding)inflateInternal(inflater, R.layout.unit_fragment, null, false, component);
   }
 }

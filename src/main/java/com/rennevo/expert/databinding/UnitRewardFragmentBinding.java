@@ -1,16 +1,11 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.rennevo.expert.R;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
@@ -41,41 +36,5 @@ public abstract class UnitRewardFragmentBinding extends ViewDataBinding {
     this.lottie = lottie;
     this.message = message;
     this.title = title;
-  }
-
-  public static UnitRewardFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static UnitRewardFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static UnitRewardFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from unit_reward_fragment.
-    return (UnitRewardFragmentBinding)bind(component, view, R.layout.unit_reward_fragment);
-  }
-
-  @Deprecated
-  @NonNull
-  public static UnitRewardFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (UnitRewardFragmentBinding)inflateInternal(inflater, R.layout.unit_reward_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static UnitRewardFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static UnitRewardFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    // No parent and attachToRoot false: the caller attaches the root view.
-    return (UnitRewardFragmentBinding)inflateInternal(inflater, R.layout.unit_reward_fragment, null, false, component);
   }
 }

@@ -1,8 +1,6 @@
 package com.rennevo.expert.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,11 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.rennevo.expert.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jackandphantom.circularprogressbar.CircleProgressbar;
 
@@ -89,41 +84,5 @@ public abstract class UnitVideoFragmentBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.retryBtn = retryBtn;
     this.title = title;
-  }
-
-  public static UnitVideoFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static UnitVideoFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static UnitVideoFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from unit_video_fragment.
-    return (UnitVideoFragmentBinding)bind(component, view, R.layout.unit_video_fragment);
-  }
-
-  @Deprecated
-  @NonNull
-  public static UnitVideoFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (UnitVideoFragmentBinding)inflateInternal(inflater, R.layout.unit_video_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static UnitVideoFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static UnitVideoFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    // No parent and attachToRoot false: the caller attaches the root view.
-    return (UnitVideoFragmentBinding)inflateInternal(inflater, R.layout.unit_video_fragment, null, false, component);
   }
 }
