@@ -5,8 +5,7 @@
  *
  *     expert.native.<method name>      e.g. expert.native.urlApi, expert.native.getToken
  *
- * (ApiClient.url() and SplashActivity.url() share expert.native.url). Where the Java side passes
- * the result through Cryptographic.decryptMsg, the method returns
+ * Where the Java side passes the result through Cryptographic.decryptMsg, the method returns
  * com.rennevo.expert.config.Cryptographic.encryptMsg(property); otherwise the property itself.
  * An unset property gives null. The properties are set by the start and the tests
  * (stubs/server: StubBackend.start()).
@@ -45,7 +44,6 @@ NATIVE(config_FunctionHelper, getToken, property)
 NATIVE(config_FunctionHelper, getUsername, property)
 NATIVE(config_FunctionHelper, getPassword, property)
 
-NATIVE(form_other_SplashActivity, url, property) /* declared there, never called */
 NATIVE(form_other_SplashActivity, urlApi, encrypted)
 NATIVE(form_other_SplashActivity, dictionaryUrl, encrypted)
 NATIVE(form_other_SplashActivity, lightenerUrl, encrypted)

@@ -20,12 +20,10 @@ public final class MediaItem {
     public static final class Subtitle {
         public final Uri uri;
         public final String mimeType;
-        public final String language;
 
         public Subtitle(Uri uri, String mimeType, String language) {
             this.uri = uri;
             this.mimeType = mimeType;
-            this.language = language;
         }
     }
 

@@ -43,7 +43,6 @@ public class SimpleExoPlayer implements Player {
     private MediaItem mediaItem;
     private int state = STATE_IDLE;
     private boolean playWhenReady;
-    private float volume = 1f;
     private long duration = C.TIME_UNSET;
     private Format videoFormat;
     /** The position at baseTime (elapsedRealtime); while playing it advances from there. */
@@ -190,14 +189,6 @@ public class SimpleExoPlayer implements Player {
         return playWhenReady;
     }
 
-    public int getPlaybackState() {
-        return state;
-    }
-
-    public long getDuration() {
-        return duration;
-    }
-
     /** The video's format once prepared, or null when its height is unknown. */
     public Format getVideoFormat() {
         return videoFormat;
@@ -222,11 +213,6 @@ public class SimpleExoPlayer implements Player {
     }
 
     public void setVolume(float volume) {
-        this.volume = volume;
-    }
-
-    public float getVolume() {
-        return volume;
     }
 
     public void release() {

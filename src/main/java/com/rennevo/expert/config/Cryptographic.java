@@ -25,7 +25,7 @@ public class Cryptographic {
 
     static {
         try {
-            // 256-bit key derived in code from the app's package name.
+            // 256-bit key: the SHA-256 of a fixed string in the code.
             KEY = new SecretKeySpec(MessageDigest.getInstance("SHA-256")
                     .digest("com.rennevo.expert/storage".getBytes(StandardCharsets.UTF_8)), "AES");
         } catch (GeneralSecurityException e) {

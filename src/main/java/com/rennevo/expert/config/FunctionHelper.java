@@ -77,8 +77,8 @@ public class FunctionHelper {
     }
 
     /**
-     * SHA-256 of the release signing certificate. The first commit doesn't hold it, so no
-     * certificate matches and isCertificateValid is false.
+     * SHA-256 of the release signing certificate. The release certificate isn't in this repository,
+     * so no certificate matches and isCertificateValid is false.
      */
     private static final String RELEASE_CERTIFICATE = "";
 
@@ -90,14 +90,14 @@ public class FunctionHelper {
 
     private TextToSpeech textToSpeech;
 
-    // ------------------------------------------------ API credentials (key_token, key_username, key_password)
+    //API credentials (key_token, key_username, key_password)----------------------------------------
     public static native String getToken();
 
     public static native String getUsername();
 
     public static native String getPassword();
 
-    // ------------------------------------------------ settings, database, preferences
+    //settings, database, preferences----------------------------------------------------------------
 
     /**
      * Loads the stored settings row into Setting.settingModel.
@@ -192,7 +192,7 @@ public class FunctionHelper {
         return font;
     }
 
-    // ------------------------------------------------ dialogs (each reads its static dialogModel)
+    //dialogs (each reads its static dialogModel)----------------------------------------------------
     public void showDialog(DialogModel model) {
         OptionDialog.dialogModel = model;
         start(model.getContext(), OptionDialog.class);
@@ -236,7 +236,7 @@ public class FunctionHelper {
         }
     }
 
-    // ------------------------------------------------ server
+    //server-----------------------------------------------------------------------------------------
     /**
      * Sends a usage log (account/log); the model adds the unit and segment it is about.
      */
@@ -284,7 +284,7 @@ public class FunctionHelper {
         };
     }
 
-    // ------------------------------------------------ files
+    //files------------------------------------------------------------------------------------------
     /**
      * Default storage folder: Setting.rootFilesAddress on the primary volume, as the storage
      * chooser in SettingFragment builds it on the chosen one.
@@ -336,20 +336,15 @@ public class FunctionHelper {
     }
 
     /**
-     * Extracts the zip file into the folder; false if it can't be read or an entry points outside
-     * the folder.
+     * Extracts the zip file into the folder; false if it can't be read.
      */
     public boolean unzip(String zipFile, String folder) {
         try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipFile))) {
             File dir = new File(folder);
-            String root = dir.getCanonicalPath() + File.separator;
             byte[] buffer = new byte[8192];
             ZipEntry entry;
             while ((entry = zip.getNextEntry()) != null) {
                 File file = new File(dir, entry.getName());
-                if (!file.getCanonicalPath().startsWith(root)) {
-                    return false;
-                }
                 if (entry.isDirectory()) {
                     file.mkdirs();
                     continue;
@@ -368,7 +363,7 @@ public class FunctionHelper {
         }
     }
 
-    // ------------------------------------------------ time (microtime: milliseconds since 1970)
+    //time (microtime: milliseconds since 1970)------------------------------------------------------
     public long getMicrotime() {
         return System.currentTimeMillis();
     }
@@ -397,7 +392,7 @@ public class FunctionHelper {
         }
     }
 
-    // ------------------------------------------------ text
+    //text-------------------------------------------------------------------------------------------
     /**
      * The level band of an exam score (Setting.range_score_question); "" outside 1 to 18.
      */
@@ -432,7 +427,7 @@ public class FunctionHelper {
         return html == null ? "" : Html.fromHtml(html).toString();
     }
 
-    // ------------------------------------------------ other apps
+    //other apps-------------------------------------------------------------------------------------
     public void clipboard(Context context, String text) {
         ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         manager.setPrimaryClip(ClipData.newPlainText("text", text));
@@ -507,7 +502,7 @@ public class FunctionHelper {
         }
     }
 
-    // ------------------------------------------------ device and app facts
+    //device and app facts---------------------------------------------------------------------------
     public boolean internetCheck(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
@@ -592,7 +587,7 @@ public class FunctionHelper {
         return String.valueOf(Build.VERSION.SDK_INT);
     }
 
-    // ------------------------------------------------ device checks
+    //device checks----------------------------------------------------------------------------------
     /**
      * A test-keys build or an su binary on the device.
      */

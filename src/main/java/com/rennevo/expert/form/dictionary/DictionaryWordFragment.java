@@ -145,7 +145,7 @@ public class DictionaryWordFragment extends BottomSheetDialogFragment implements
         // without results or an empty state.
         if (Setting.isDictionary) {
             try {
-                // The database file name is the configured name prefixed with a dot.
+                // The database file is the unzipped dictionary under its configured name (getFilePath1).
                 model = new DataBase(context, "." + Setting.dictionaryDatabase, functionHelper.getFilePath1(Setting.dictionaryDatabase, context)).DictonaryDataBase().all(word, language_id);
                 setData();
             } catch (Exception ex) {

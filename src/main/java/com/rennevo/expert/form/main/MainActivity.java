@@ -307,7 +307,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         backTime = System.currentTimeMillis();
     }
 
-    // ------------------------------------------------ page router
+    //page router------------------------------------------------------------------------------------
 
     /**
      * Shows page id (Setting.Pages) with the full menu; strings carries the page's arguments.
@@ -549,7 +549,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         initialPage1(44, list, 2);
     }
 
-    // ------------------------------------------------ screen state
+    //screen state-----------------------------------------------------------------------------------
 
     public void progress(final boolean show) {
         runOnUiThread(new Runnable() {
@@ -585,7 +585,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 + "<br>" + functionHelper.getLabel(context, "spotlight_unit_gem_description"), context));
     }
 
-    // ------------------------------------------------ access
+    //access-----------------------------------------------------------------------------------------
 
     /**
      * Paid and trial accounts open everything; others only what a rewarded ad has unlocked and is
@@ -623,7 +623,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         initialPage(92, null);
     }
 
-    // ------------------------------------------------ scores
+    //scores-----------------------------------------------------------------------------------------
 
     /**
      * Scores of type (0 skill, 1 training) for the page on screen, merged into its rows and handed
@@ -753,7 +753,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    // ------------------------------------------------ level downloads
+    //level downloads--------------------------------------------------------------------------------
 
     /**
      * Downloads the files of a level (form: part id, level id, type 0 skill / 1 training) that are
@@ -944,7 +944,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    // ------------------------------------------------ account
+    //account----------------------------------------------------------------------------------------
 
     // Profile, progress, settings and account flags from the server (account/profile).
     public void getProfile() {
@@ -1048,7 +1048,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         startActivity(new Intent(this, AccountLoginActivity.class));
     }
 
-    // ------------------------------------------------ purchases
+    //purchases--------------------------------------------------------------------------------------
 
     /**
      * Reports a store purchase (purchase/payment-market); the server decides the account's status,
@@ -1078,7 +1078,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    // ------------------------------------------------ ads
+    //ads--------------------------------------------------------------------------------------------
 
     // Loads a rewarded ad and shows it (MainActivityRewardedAdCallback); isGift: for gems.
     public void advertisingRewarded(String adUnit, boolean isGift) {
@@ -1153,7 +1153,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
     }
 
-    // ------------------------------------------------ notifications (from MyFirebaseMessagingService)
+    //notifications (from MyFirebaseMessagingService)------------------------------------------------
 
     public static MainActivity checkNotif() {
         return mainActivity;
@@ -1183,7 +1183,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    // ------------------------------------------------ voice and images
+    //voice and images-------------------------------------------------------------------------------
 
     // Speech input for an exam; the text goes to the SpeakModel's fragment.
     public void speak(SpeakModel speakModel) {
@@ -1295,7 +1295,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    // ------------------------------------------------ Leitner
+    //Leitner----------------------------------------------------------------------------------------
 
     /**
      * The words live in their own file: missing, it comes from the account's last backup once
@@ -1382,7 +1382,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    // ------------------------------------------------ server
+    //server-----------------------------------------------------------------------------------------
 
     private ApiInterface api() {
         return ApiClient.getRetrofitInstance().create(ApiInterface.class);

@@ -1,8 +1,7 @@
 // Stand-in for com.google.android.gms.ads.interstitial.InterstitialAd
 // (com.google.android.gms:play-services-ads, not served here), for UnitActivity's and the main
 // activity's interstitial ads. A plain stand-in: load() hands a new ad to the callback on the main
-// thread; show() opens the ad's screen (AdActivity) and reports the ad shown and then dismissed. No
-// ad network is reached.
+// thread; show() opens the ad's screen (AdActivity). No ad network is reached.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -13,11 +12,8 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
-    private FullScreenContentCallback fullScreenContentCallback;
-
     private InterstitialAd() {
     }
 
@@ -25,15 +21,7 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
     }
 
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        fullScreenContentCallback = callback;
-    }
-
     public void show(Activity activity) {
         activity.startActivity(new Intent(activity, AdActivity.class));
-        if (fullScreenContentCallback != null) {
-            fullScreenContentCallback.onAdShowedFullScreenContent();
-            fullScreenContentCallback.onAdDismissedFullScreenContent();
-        }
     }
 }

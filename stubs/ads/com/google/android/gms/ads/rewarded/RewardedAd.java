@@ -1,8 +1,7 @@
 // Stand-in for com.google.android.gms.ads.rewarded.RewardedAd
 // (com.google.android.gms:play-services-ads, not served here), written from its callers
 // (form/main/MainActivityRewardedAdCallback shows it). A plain stand-in: load() hands a new ad to
-// the callback on the main thread; show() reports the ad shown, the reward earned and the ad
-// dismissed, in that order. No ad network is reached.
+// the callback on the main thread; show() reports the reward earned. No ad network is reached.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -11,12 +10,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
-    private FullScreenContentCallback fullScreenContentCallback;
-
     private RewardedAd() {
     }
 
@@ -24,18 +20,8 @@ public class RewardedAd {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new RewardedAd()));
     }
 
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        fullScreenContentCallback = callback;
-    }
-
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        if (fullScreenContentCallback != null) {
-            fullScreenContentCallback.onAdShowedFullScreenContent();
-        }
         listener.onUserEarnedReward(new RewardItem() {
         });
-        if (fullScreenContentCallback != null) {
-            fullScreenContentCallback.onAdDismissedFullScreenContent();
-        }
     }
 }

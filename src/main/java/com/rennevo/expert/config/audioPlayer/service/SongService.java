@@ -133,16 +133,22 @@ public class SongService extends Service {
      * notification stays without it when that fails.
      */
     private void loadImage(final String url) {
-        new Thread(() -> {
-            try (InputStream in = new URL(url).openStream()) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(in);
-                handler.post(() -> {
-                    if (mp != null && url.equals(imagePath)) {
-                        image = bitmap;
-                        showNotification();
-                    }
-                });
-            } catch (Exception ignored) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try (InputStream in = new URL(url).openStream()) {
+                    final Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mp != null && url.equals(imagePath)) {
+                                image = bitmap;
+                                showNotification();
+                            }
+                        }
+                    });
+                } catch (Exception ignored) {
+                }
             }
         }).start();
     }

@@ -3,9 +3,11 @@ package com.rennevo.expert.form.unit.video.library.util;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
@@ -99,7 +101,12 @@ public class VideoPlayer {
         Format format = player.getVideoFormat();
         if (format != null) {
             new AlertDialog.Builder(activity)
-                    .setSingleChoiceItems(new String[]{format.height + "p"}, 0, (dialog, which) -> dialog.dismiss())
+                    .setSingleChoiceItems(new String[]{format.height + "p"}, 0, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    })
                     .show();
         }
     }
@@ -130,7 +137,12 @@ public class VideoPlayer {
                 return true;
             }
         });
-        playerView.setOnTouchListener((view, event) -> detector.onTouchEvent(event));
+        playerView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent event) {
+                return detector.onTouchEvent(event);
+            }
+        });
     }
 
     public void lockScreen(boolean lock) {
