@@ -29,16 +29,16 @@ final class AccountCalls {
         s.routes.put(API + "account/email", form -> {
             JsonObject device = s.device(form);
             if (device == null) return message(403, "Unknown device token");
-            boolean change = form.number("type", 0) == 1, byMobile = !change && !empty(form.get("mobile"));
+            boolean change = form.number("type", 0) == 1, byMobile = !change && !Rows.blank(form.get("mobile"));
             String value = byMobile ? form.get("mobile") : form.get("email"), code = form.get("code");
-            if (empty(value)) return message(400, "Enter your " + (byMobile ? "mobile" : "email"));
+            if (Rows.blank(value)) return message(400, "Enter your " + (byMobile ? "mobile" : "email"));
             JsonObject owner = find(s, byMobile ? "mobile" : "email", value);
             JsonObject account = change ? s.account(form) : byMobile ? account(s, device, "login") : owner;
             if (change || byMobile) {
                 if (account == null) return message(400, "Verify your email first");
                 if (owner != null && owner != account) return message(400, value + " belongs to another account");
             }
-            if (empty(code)) {
+            if (Rows.blank(code)) {
                 s.codes.put(value, String.format("%04d", RANDOM.nextInt(10000)));
                 return message(200, "A code was sent to " + value);
             }
@@ -50,7 +50,7 @@ final class AccountCalls {
             if (!change) device.addProperty("login", user.get("id").getAsString());
             JsonObject reply = message(200, value + " is verified").body;
             reply.addProperty("user_id", user.get("id").getAsString());
-            reply.addProperty("is_mobile", empty(string(user, "mobile")) ? 0 : 1);
+            reply.addProperty("is_mobile", Rows.blank(Rows.string(user, "mobile")) ? 0 : 1);
             return new StubServer.Reply(200, reply);
         });
 
@@ -58,7 +58,7 @@ final class AccountCalls {
         s.routes.put(API + "account/code", form -> {
             JsonObject device = s.device(form);
             String id = form.get("value");
-            if (device == null || id == null || !id.equals(string(device, "login"))) {
+            if (device == null || id == null || !id.equals(Rows.string(device, "login"))) {
                 return message(400, "Verify your email first");
             }
             device.remove("login");
@@ -101,11 +101,7 @@ final class AccountCalls {
             }
             user.addProperty("gender", form.number("gender", 0));
             byte[] photo = form.files.get("photo");
-            if (photo != null) {
-                String name = "photo-" + user.get("id").getAsString() + "-" + (s.uploads.size() + 1) + ".jpg";
-                s.uploads.put(StubServer.FILES + name, photo);
-                user.addProperty("image", s.base() + StubServer.FILES + name);
-            }
+            if (photo != null) user.addProperty("image", Rows.upload(s, form.get("photo"), photo));
             return message(200, "Your profile is saved");
         });
 
@@ -157,22 +153,14 @@ final class AccountCalls {
 
     /** The account whose id the device keeps under this name, or null. */
     private static JsonObject account(StubServer s, JsonObject device, String name) {
-        String id = string(device, name);
+        String id = Rows.string(device, name);
         return id == null ? null : s.accounts.get(id);
     }
 
     /** The account whose user has this email or mobile, or null. */
     private static JsonObject find(StubServer s, String field, String value) {
         return s.accounts.values().stream()
-                .filter(a -> value != null && value.equals(string(a.getAsJsonObject("data"), field)))
+                .filter(a -> value != null && value.equals(Rows.string(a.getAsJsonObject("data"), field)))
                 .findFirst().orElse(null);
-    }
-
-    private static String string(JsonObject object, String name) {
-        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
-    }
-
-    private static boolean empty(String value) {
-        return value == null || value.trim().isEmpty();
     }
 }

@@ -44,16 +44,16 @@ final class LearnCalls {
         // Skill: the skills and the levels newer than the app's copies.
         s.routes.put(API + "skill", form -> {
             JsonObject reply = new JsonObject();
-            newer(reply, rows(s, "skills", row -> true), form.get("microtime_skill"), "microtime_skill", "skill");
-            newer(reply, rows(s, "skill_levels", row -> true), form.get("microtime_level"), "microtime_level", "level");
+            Rows.newer(reply, rows(s, "skills", row -> true), form.get("microtime_skill"), "microtime_skill", "skill");
+            Rows.newer(reply, rows(s, "skill_levels", row -> true), form.get("microtime_level"), "microtime_level", "level");
             return new StubServer.Reply(200, reply);
         });
 
         // Training: likewise, and every training's progress (type 1) from the user's scores.
         s.routes.put(API + "training", form -> {
             JsonObject reply = new JsonObject(), user = user(users, s, form);
-            newer(reply, rows(s, "trainings", row -> true), form.get("microtime_training"), "microtime_training", "training");
-            newer(reply, rows(s, "training_levels", row -> true), form.get("microtime_level"), "microtime_level", "level");
+            Rows.newer(reply, rows(s, "trainings", row -> true), form.get("microtime_training"), "microtime_training", "training");
+            Rows.newer(reply, rows(s, "training_levels", row -> true), form.get("microtime_level"), "microtime_level", "level");
             JsonArray percentage = new JsonArray();
             stream(s, "trainings").forEach(training -> {
                 int[] sum = new int[6];
@@ -72,7 +72,7 @@ final class LearnCalls {
         s.routes.put(API + "training/movie", form -> {
             JsonObject reply = new JsonObject();
             int training = form.number("training_id", -1);
-            newer(reply, rows(s, "movies", row -> get(row, "training_id") == training), form.get("microtime"), "microtime", "data");
+            Rows.newer(reply, rows(s, "movies", row -> get(row, "training_id") == training), form.get("microtime"), "microtime", "data");
             return new StubServer.Reply(200, reply);
         });
 
@@ -201,7 +201,7 @@ final class LearnCalls {
                 rows.add(row);
             }
             JsonObject reply = new JsonObject();
-            newer(reply, rows, form.get("microtime"), "microtime", "favorite");
+            Rows.newer(reply, rows, form.get("microtime"), "microtime", "favorite");
             return new StubServer.Reply(200, reply);
         });
 
@@ -248,26 +248,10 @@ final class LearnCalls {
             flag.add("favorite", e.getValue().getAsJsonObject().get("status"));
             flags.add(flag);
         });
-        newer(reply, rows, microtime, "microtime", "data");
+        Rows.newer(reply, rows, microtime, "microtime", "data");
         reply.add("segment", segments);
         reply.add("favorite", flags);
         return new StubServer.Reply(200, reply);
-    }
-
-    /**
-     * Puts into reply, under name, the rows newer than the app's copy (its microtime since; every row
-     * when null), and under field the newest microtime.
-     */
-    private static void newer(JsonObject reply, JsonArray rows, String since, String field, String name) {
-        long copy = since == null ? -1 : Rows.number(since), newest = Math.max(copy, 0);
-        JsonArray out = new JsonArray();
-        for (JsonElement row : rows) {
-            long time = row.getAsJsonObject().get("microtime").getAsLong();
-            if (time > copy) out.add(row);
-            newest = Math.max(newest, time);
-        }
-        reply.addProperty(field, String.valueOf(newest));
-        reply.add(name, out);
     }
 
     /** Copies of the rows of a data list that pass. */

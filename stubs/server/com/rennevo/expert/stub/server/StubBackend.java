@@ -6,7 +6,7 @@ import java.nio.file.Paths;
 import java.util.UUID;
 
 /**
- * Starts and stops the stand-in backend (StubServer, data from stubs/server, resolved against the
+ * Starts the stand-in backend (StubServer, data from stubs/server, resolved against the
  * working directory: the project root) for the tests and the start command, and sets the system
  * properties that the native library's stand-in (stubs/native) reads, "expert.native." + method
  * name, so that the app's own code reaches the server: ApiClient.url() gives the base, where the Url
@@ -40,10 +40,5 @@ public final class StubBackend {
             System.setProperty("expert.native." + properties[i], properties[i + 1]);
         }
         return server;
-    }
-
-    public static synchronized void stop() {
-        if (server != null) server.stop();
-        server = null;
     }
 }
