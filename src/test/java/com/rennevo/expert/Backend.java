@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +47,9 @@ import java.util.function.BooleanSupplier;
 
 /** What the tests share: the stand-in server, waiting for its replies, and the start's own path. */
 public final class Backend {
+    /** The account that the data set gives its Leitner words (other.json leitner_email), and its mobile. */
+    public static final String LEITNER_EMAIL = "lee@leitner.test", LEITNER_MOBILE = "0937000555";
+
     private Backend() {
     }
 
@@ -231,6 +235,23 @@ public final class Backend {
         }
         waitFor(login::isFinishing);
         return open(MainActivity.class, nextStarted());
+    }
+
+    /**
+     * The Leitner words of the data set's account (LEITNER_EMAIL) on this device, as MainActivity
+     * brings an account's words (LE-9): it signs in, gets the file (leitnerFile), then its words
+     * into it (leitnerData), which it backs up, and signs out; the file stays for the next account.
+     */
+    public static void leitnerWords() throws Exception {
+        MainActivity owner = openMainSignedIn(LEITNER_EMAIL, LEITNER_MOBILE);
+        StubServer server = server();
+        String id = Setting.settingModel.getUser_id();
+        int backups = server.sent(id, "leitner").size();
+        owner.leitnerFile();
+        waitFor(() -> new File(new FunctionHelper().getFilePath1(Setting.lightnerDatabase, owner)).exists());
+        owner.leitnerData();
+        waitFor(() -> server.sent(id, "leitner").size() > backups);
+        owner.logout(false);
     }
 
     /**

@@ -101,10 +101,11 @@ final class ContentCalls {
             return new StubServer.Reply(200, reply);
         });
 
-        // SearchDictionary (type 2: English to English) and Translate: the words starting with the
-        // one sent.
-        s.routes.put(API + "dictionary/search", form -> words(s, form, form.number("type", 0) == 2));
-        s.routes.put(API + "dictionary/translate", form -> words(s, form, false));
+        // SearchDictionary and Translate: the words starting with the one sent, in the direction
+        // sent (type 0: English to the device's language, 1: back to English, 2: English to
+        // English); Translate sends none: a lesson's English to the device's language.
+        s.routes.put(API + "dictionary/search", form -> words(s, form, form.number("type", 0)));
+        s.routes.put(API + "dictionary/translate", form -> words(s, form, 0));
 
         // Notification, Message: one page of the live rows, and the ids removed since microtime_delete.
         s.routes.put(API + "alert/notification", form -> page(s, "notifications", form, seen));
@@ -141,10 +142,10 @@ final class ContentCalls {
         return device == null || !device.has("language") ? 0 : (int) Rows.number(device.get("language").getAsString());
     }
 
-    private static StubServer.Reply words(StubServer s, StubServer.Form form, boolean english) {
+    private static StubServer.Reply words(StubServer s, StubServer.Form form, int type) {
         String word = form.get("word") == null ? "" : form.get("word").trim().toLowerCase(Locale.ROOT);
         int language = language(s, form);
-        int category = english || language < 1 || language > 4 ? 9 : word.matches("\\p{ASCII}*") ? 2 * language - 1 : 2 * language;
+        int category = type == 2 || language < 1 || language > 4 ? 9 : 2 * language - 1 + type;
         JsonArray found = new JsonArray();
         for (JsonElement e : s.data.getAsJsonArray("dictionary_words")) {
             JsonObject row = e.getAsJsonObject();

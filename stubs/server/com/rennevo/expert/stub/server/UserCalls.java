@@ -21,7 +21,7 @@ import static com.rennevo.expert.stub.server.StubServer.message;
  * support's answers to a ticket come only from a test, StubServer.answerTicket); logs and the
  * Firebase token on the device (StubServer.devices), which ProfileExit signs out; settings in the
  * signed-in account (StubServer.accounts).
- * Data: data/other.json leitner_words, advertising, invite.
+ * Data: data/other.json leitner_email with its leitner_words, advertising, invite.
  * The Leitner database that the app downloads first (files/leitner.db) was made with the sqlite3
  * command line as an empty table: CREATE TABLE lightner (id INTEGER PRIMARY KEY AUTOINCREMENT,
  * box_id INTEGER, date_start TEXT, date_ready TEXT, microtime_start INTEGER, microtime_ready INTEGER,
@@ -62,8 +62,13 @@ final class UserCalls {
             return Rows.newer(notes, form, "info");
         });
 
-        // Leitner: the data set's words newer than the app's copy.
-        s.routes.put(API + "leitner", form -> Rows.newer(Rows.list(s, "leitner_words"), form, "data"));
+        // Leitner: the words newer than the app's copy that the data set gives the asking user, when
+        // that user's account has the email it names (leitner_email); none to any other.
+        s.routes.put(API + "leitner", form -> {
+            JsonObject account = s.accounts.get(Rows.user(s, form));
+            boolean owner = account != null && s.data.get("leitner_email").getAsString().equals(Rows.string(account.getAsJsonObject("data"), "email"));
+            return Rows.newer(owner ? Rows.list(s, "leitner_words") : new JsonArray(), form, "data");
+        });
 
         // LeitnerBackup: keeps the uploaded database (part "file") with its word count, the
         // account's last one in its profile (leitnerFile); LeitnerRestore lists the user's backups
@@ -217,7 +222,8 @@ final class UserCalls {
         });
 
         // AdvertisingInfo: the ads left in the last day, and the milliseconds to wait for the next;
-        // AdvertisingReward counts one watched ad when one is allowed.
+        // AdvertisingReward counts one watched ad when one is allowed and adds its gems to the
+        // signed-in account's (its profile's report.gem_user).
         s.routes.put(API + "advertising/info", form -> {
             JsonObject ad = s.data.getAsJsonObject("advertising"), info = new JsonObject(), reply = new JsonObject();
             JsonArray watched = watched(users, Rows.user(s, form));
@@ -239,6 +245,10 @@ final class UserCalls {
             if (watched.size() >= ad.get("count").getAsInt()) return message(400, "No ads left today");
             if (wait(ad, watched) > 0) return message(400, "Wait " + wait(ad, watched) / 1000 + " s for the next ad");
             Rows.kept(users, Rows.user(s, form), "ads").add(System.currentTimeMillis());
+            if (s.account(form) != null) {
+                JsonObject report = s.account(form).getAsJsonObject("report");
+                report.addProperty("gem_user", String.valueOf(report.get("gem_user").getAsLong() + ad.get("price").getAsLong()));
+            }
             return message(200, "You earned " + ad.get("price").getAsString() + " gems");
         });
     }

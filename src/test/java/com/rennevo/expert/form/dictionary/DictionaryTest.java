@@ -57,12 +57,15 @@ public class DictionaryTest {
         new File(functionHelper.getFilePath1(Setting.dictionaryDatabase, app)).delete(); // an earlier test's download
     }
 
-    /** DI-1: English to Persian, then English to English, on the dictionary page. */
+    /** DI-1: English to Persian, Persian to English, then English to English, on the dictionary page. */
     @Test
     public void thePageLooksUpAWordInEitherDirection() throws Exception {
         View page = page();
         assertEquals("Persian", text(page, R.id.language_label_mean));
         assertEquals("کتاب", search(page, "book"));
+        search(page, "کتاب", R.id.empty); // a Persian word: not English to Persian
+        page.findViewById(R.id.language_change).performClick();
+        assertEquals("book", search(page, "کتاب"));
         page.findViewById(R.id.language_en).performClick();
         assertTrue(search(page, "book").contains("printed pages"));
     }
@@ -95,6 +98,7 @@ public class DictionaryTest {
         DictionaryActivity dictionary = openFromLesson();
         assertEquals(View.VISIBLE, dictionary.findViewById(R.id.download).getVisibility());
         assertEquals("سیب", search(dictionary.findViewById(android.R.id.content), "apple"));
+        search(dictionary.findViewById(android.R.id.content), "سیب", R.id.empty); // English to Persian only
         Backend.network(dictionary, false);
         dictionary.findViewById(R.id.search_word).performClick();
         assertDialog(122);

@@ -57,6 +57,9 @@ public class GiftFragmentTest {
         Backend.waitFor(() -> page.findViewById(R.id.timer).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.findViewById(R.id.advertising).getVisibility());
         assertTrue(text(page, R.id.timer).matches("00 : 0[01] : \\d\\d"));
+        // The gems are the account's: its profile has them.
+        main.getProfile();
+        Backend.waitFor(() -> "10".equals(Setting.userModel.getGemUser()));
     }
 
     @Test

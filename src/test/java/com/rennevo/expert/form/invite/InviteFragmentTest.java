@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class InviteFragmentTest {
@@ -59,6 +60,9 @@ public class InviteFragmentTest {
         Intent share = Backend.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith(functionHelper.getLabel(context, "account_invite_description").replace("*code*", code)));
+        assertTrue(text, text.contains(code));
+        page.findViewById(R.id.code).performClick();
+        assertEquals("Copied", ShadowToast.getTextOfLatestToast());
         page.findViewById(R.id.back).performClick();
         Backend.waitFor(() -> Backend.shown(main) instanceof AccountFragment);
     }

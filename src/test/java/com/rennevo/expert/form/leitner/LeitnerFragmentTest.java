@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rennevo.expert.Backend;
 import com.rennevo.expert.R;
+import com.rennevo.expert.api.ApiClient;
 import com.rennevo.expert.api.ApiVariable;
 import com.rennevo.expert.config.FunctionHelper;
 import com.rennevo.expert.config.Setting;
@@ -54,8 +55,8 @@ public class LeitnerFragmentTest {
 
     @Test
     public void theSixBoxesCountTheirWordsAndThoseReady() throws Exception {
+        Backend.leitnerWords();
         main = Backend.openMainAsGuest();
-        importWords();
         leitnerPage();
         assertEquals(6, boxes().getAdapter().getItemCount());
         assertEquals("Box one", text(box(0), R.id.title_leitner_adapter));
@@ -69,8 +70,8 @@ public class LeitnerFragmentTest {
 
     @Test
     public void reviewingMovesAKnownWordOnAndAnUnknownOneBackToBoxOne() throws Exception {
+        Backend.leitnerWords();
         main = Backend.openMainAsGuest();
-        importWords();
         leitnerPage();
         box(0).performClick();
         assertEquals(PurchaseDialog.class.getName(), Backend.nextStarted().getComponent().getClassName());
@@ -101,8 +102,8 @@ public class LeitnerFragmentTest {
 
     @Test
     public void aWordAddedByHandStartsInBoxOne() throws Exception {
+        Backend.leitnerWords();
         main = Backend.openMainAsGuest();
-        importWords();
         leitnerPage().requireView().findViewById(R.id.add).performClick();
         LeitnerAddDialog add = Backend.open(LeitnerAddDialog.class, Backend.nextStarted());
         ((EditText) add.findViewById(R.id.word)).setText("river");
@@ -117,8 +118,8 @@ public class LeitnerFragmentTest {
 
     @Test
     public void aCardIsEditedAndDeleted() throws Exception {
+        Backend.leitnerWords();
         main = Backend.openMainAsGuest();
-        importWords();
         Backend.pay(main);
         leitnerPage();
         LeitnerDetailFragment detail = openBox(1);
@@ -141,8 +142,8 @@ public class LeitnerFragmentTest {
 
     @Test
     public void deletingAllEmptiesEveryBox() throws Exception {
+        Backend.leitnerWords();
         main = Backend.openMainAsGuest();
-        importWords();
         leitnerPage().requireView().findViewById(R.id.delete).performClick();
         OptionDialog all = Backend.open(OptionDialog.class, Backend.nextStarted());
         assertEquals("Delete all words?", text(all.getWindow().getDecorView(), R.id.message));
@@ -155,8 +156,8 @@ public class LeitnerFragmentTest {
 
     @Test
     public void theBackupSendsTheFileToTheAccount() throws Exception {
+        Backend.leitnerWords();
         main = Backend.openMainSignedIn("leo@leitner.test", "0937000111");
-        importWords();
         backUp();
         main.getProfile();
         Backend.waitFor(() -> !functionHelper.getSettingSharedPreferences(main).getLeitnerFile().isEmpty());
@@ -167,14 +168,14 @@ public class LeitnerFragmentTest {
 
     @Test
     public void aBackupIsListedAndRestored() throws Exception {
+        Backend.leitnerWords();
         main = Backend.openMainSignedIn("lia@leitner.test", "0937000222");
-        importWords();
         backUp();
         functionHelper.getLightnerDataBase(main).delete();
 
         leitnerPage().requireView().findViewById(R.id.restore).performClick();
         Backend.waitFor(() -> Backend.shown(main) instanceof LeitnerRestoreFragment && box(0) != null);
-        assertEquals(2, boxes().getAdapter().getItemCount()); // the import's own backup, then the page's
+        assertEquals(1, boxes().getAdapter().getItemCount()); // the page's (the import's own went to the words' account)
         assertTrue(text(box(0), R.id.title).endsWith(": 3 words"));
         box(0).performClick();
         LeitnerBackupRestoreDialog restore = Backend.open(LeitnerBackupRestoreDialog.class, Backend.nextStarted());
@@ -187,8 +188,8 @@ public class LeitnerFragmentTest {
     @Test
     public void aDictionaryWordGoesIntoTheBoxOnce() throws Exception {
         functionHelper.getSettingSharedPreferences(RuntimeEnvironment.getApplication()).setLanguageId(1); // English to Persian
+        Backend.leitnerWords();
         main = Backend.openMainAsGuest();
-        importWords();
         View page = Backend.page(main, Setting.Pages.Dictionary, null, 1).requireView();
         functionHelper.getLightnerDataBase(main).deleteWord(word("water").getId());
         for (String expected : new String[]{"The word was added to your Leitner box.", "This word is already in your Leitner box."}) {
@@ -201,7 +202,7 @@ public class LeitnerFragmentTest {
 
     @Test
     public void theFirstVisitBringsTheFileAndTheAccountsWordsOnce() throws Exception {
-        main = Backend.openMainAsGuest();
+        main = Backend.openMainSignedIn(Backend.LEITNER_EMAIL, Backend.LEITNER_MOBILE);
         main.findViewById(R.id.leitner).performClick();
         Backend.waitFor(() -> leitnerFile().exists()
                 && !functionHelper.getUpdateSharedPreferences(main).getMicrotimeLeitner().equals("1"));
@@ -216,9 +217,20 @@ public class LeitnerFragmentTest {
     }
 
     @Test
+    public void aNewAccountsFirstVisitBringsTheFileAndNoWords() throws Exception {
+        main = Backend.openMainAsGuest();
+        main.findViewById(R.id.leitner).performClick();
+        OkHttpClient client = (OkHttpClient) ApiClient.getRetrofitInstance().callFactory();
+        Backend.waitFor(() -> leitnerFile().exists() && client.dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", functionHelper.getUpdateSharedPreferences(main).getMicrotimeLeitner()); // no word came
+        assertEquals(0, words().size() + functionHelper.getDatabase(main).LeitnerDataBase().all().size());
+    }
+
+    @Test
     public void anAccountsBackupComesBackWhereItsFileIsGone() throws Exception {
+        Backend.leitnerWords();
         main = Backend.openMainSignedIn("lou@leitner.test", "0937000333");
-        importWords();
         functionHelper.getLightnerDataBase(main).deleteWord(word("book").getId());
         backUp();
         main.getProfile();
@@ -237,8 +249,8 @@ public class LeitnerFragmentTest {
 
     @Test
     public void aGuestIsAskedToSignInToBackUpOrRestore() throws Exception {
+        Backend.leitnerWords();
         main = Backend.openMainAsGuest();
-        importWords();
         View page = leitnerPage().requireView();
         for (int button : new int[]{R.id.backup, R.id.restore}) {
             page.findViewById(button).performClick();
@@ -250,8 +262,8 @@ public class LeitnerFragmentTest {
 
     @Test
     public void emptyFieldsEmptyBoxesAndNoWordsAreRefused() throws Exception {
+        Backend.leitnerWords();
         main = Backend.openMainAsGuest();
-        importWords();
         View page = leitnerPage().requireView();
         page.findViewById(R.id.add).performClick();
         LeitnerAddDialog add = Backend.open(LeitnerAddDialog.class, Backend.nextStarted());
@@ -272,8 +284,8 @@ public class LeitnerFragmentTest {
 
     @Test
     public void theBackupNeedsWordsAndTheNetworkAndTheRestoreListShowsServerErrors() throws Exception {
+        Backend.leitnerWords();
         main = Backend.openMainSignedIn("lyn@leitner.test", "0937000444");
-        importWords();
         View page = leitnerPage().requireView();
         Backend.network(main, false);
         page.findViewById(R.id.backup).performClick();
@@ -291,14 +303,6 @@ public class LeitnerFragmentTest {
         } finally {
             Setting.settingModel.setToken(token);
         }
-    }
-
-    /** The account's words in the Leitner file, as MainActivity brings them (LE-9): the file, then the words. */
-    private void importWords() throws Exception {
-        main.leitnerFile();
-        Backend.waitFor(() -> leitnerFile().exists());
-        main.leitnerData();
-        Backend.waitFor(() -> words().size() >= 3);
     }
 
     /** Backs the words up from the page's backup dialog (108), until the server has kept them. */

@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -70,20 +69,6 @@ public class MainActivityTest {
         for (String sound : new String[]{"goal_listening_1.wav", "goal_listening_2.wav", "goal_speaking_1.wav", "goal_speaking_2.wav"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(main.functionHelper.getPath(sound, main)), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
-    }
-
-    /**
-     * The account's words (at least count) in the Leitner file, as MainActivity brings them: the
-     * file (leitnerFile), then the words into it (leitnerData). The Leitner page does the same when
-     * its file fails to open, which a quick download may forestall.
-     */
-    private static List<LeitenrWordModel> leitnerWords(MainActivity main, int count) throws Exception {
-        main.leitnerFile();
-        Backend.waitFor(() -> new File(main.functionHelper.getFilePath1(Setting.lightnerDatabase, main)).exists());
-        main.leitnerData();
-        Backend.waitFor(() -> inFile(main).size() >= count);
-        settle(main);
-        return inFile(main);
     }
 
     private static List<LeitenrWordModel> inFile(MainActivity main) {
@@ -145,6 +130,7 @@ public class MainActivityTest {
 
     @Test
     public void theRouterOpensEachPage() throws Exception {
+        Backend.leitnerWords(); // for the box page (101)
         MainActivity main = Backend.openMainAsGuest();
         // The store offers the data set's plans; the payment pages show the plan chosen on page 7.
         List<SkuDetails> products = new ArrayList<>();
@@ -173,7 +159,6 @@ public class MainActivityTest {
             List<String> list = new ArrayList<>();
             for (int i = 2; i < page.length; i++) list.add((String) page[i]);
             try {
-                if ((Integer) page[0] == 101) leitnerWords(main, 1);
                 main.initialPage((Integer) page[0], page.length > 2 ? list : null);
                 settle(main);
                 String name = Backend.shown(main).getClass().getSimpleName();
@@ -228,8 +213,9 @@ public class MainActivityTest {
 
     @Test
     public void theLeitnerPromptsAct() throws Exception {
+        Backend.leitnerWords();
         MainActivity main = Backend.openMainAsGuest();
-        assertEquals(3, leitnerWords(main, 3).size());
+        assertEquals(3, inFile(main).size());
         main.initialPage(Setting.Pages.Leitner, null);
         settle(main);
         RecyclerView boxes = Backend.shown(main).requireView().findViewById(R.id.list);

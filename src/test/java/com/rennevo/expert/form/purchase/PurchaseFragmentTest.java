@@ -163,6 +163,7 @@ public class PurchaseFragmentTest {
         PurchaseFragment page = open(main);
         assertEquals("300,000", text(row(page, 1), R.id.price_discount_purchase_adapter));
         assertEquals("270,000", text(row(page, 1), R.id.price_purchase_adapter));
+        assertEquals("120,000", text(row(page, 0), R.id.price_purchase_adapter)); // no discount: the price
 
         row(page, 1).performClick();
         assertTrue(Backend.next(main, page) instanceof PurchasePaymentFragment);

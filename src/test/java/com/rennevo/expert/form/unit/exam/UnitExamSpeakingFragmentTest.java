@@ -51,6 +51,7 @@ public class UnitExamSpeakingFragmentTest {
         ShadowLooper.idleMainLooper();
         View sheet = ((UnitExamSpeakingVoiceFragment) unit.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment")).getView();
         assertEquals("Good morning", ((TextView) sheet.findViewById(R.id.answer)).getText().toString());
+        assertEquals(functionHelper.getLabel(app, "default_close"), ((TextView) sheet.findViewById(R.id.close)).getText().toString());
         sheet.findViewById(R.id.mic).performClick();
         ShadowLooper.idleMainLooper();
         ShadowSpeechRecognizer recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
