@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennevo.expert.Backend;
 import com.rennevo.expert.R;
+import com.rennevo.expert.api.ApiClient;
 import com.rennevo.expert.api.ApiVariable;
 import com.rennevo.expert.config.FunctionHelper;
 import com.rennevo.expert.config.Setting;
@@ -40,6 +41,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
@@ -144,7 +147,7 @@ public class DictionaryTest {
     public void copiedLessonTextIsTranslatedByTheOfflineDictionary() throws Exception {
         assertTrue(functionHelper.unzip("stubs/server/files/dictionary.zip", functionHelper.getRootDirPath(app)));
         SQLiteDatabase db = SQLiteDatabase.openDatabase(functionHelper.getFilePath1(Setting.dictionaryDatabase, app), null, 0);
-        db.execSQL("INSERT INTO Dictionary (category_id, word, description) VALUES (1, 'zebra', 'گورخر')");
+        db.execSQL("INSERT INTO Dictionary (category_id, word, description) VALUES (?, ?, ?)", new Object[]{1, "zebra", "گورخر"});
         db.close();
         openFromLesson().finish(); // it finds the installed file
         assertEquals("گورخر", firstMean(copyInLesson("zebra")));
@@ -184,14 +187,19 @@ public class DictionaryTest {
 
     private DictionaryActivity openFromLesson() throws Exception {
         DictionaryActivity dictionary = Backend.open(DictionaryActivity.class, new Intent(app, DictionaryActivity.class));
-        Backend.waitFor(() -> dictionary.findViewById(R.id.box_search).getVisibility() == View.VISIBLE);
+        // Its directions run a search of the empty field: answered before a test's own search.
+        OkHttpClient client = (OkHttpClient) ApiClient.getRetrofitInstance().callFactory();
+        Backend.waitFor(() -> dictionary.findViewById(R.id.box_search).getVisibility() == View.VISIBLE
+                && client.dispatcher().runningCallsCount() == 0);
         return dictionary;
     }
 
-    /** Types the word, taps search and gives the first result's meaning. */
+    /** Types the word, taps search and gives the first result's meaning, once the result shown is the word's. */
     private static String search(View screen, String word) throws Exception {
         search(screen, word, R.id.list);
-        return firstMean(screen.findViewById(R.id.list));
+        RecyclerView list = screen.findViewById(R.id.list);
+        Backend.waitFor(() -> Backend.row(list, 0) != null && word.equals(text(Backend.row(list, 0), R.id.text)));
+        return text(Backend.row(list, 0), R.id.mean);
     }
 
     private static void search(View screen, String word, int shown) throws Exception {
