@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennevo.expert.Backend;
 import com.rennevo.expert.R;
+import com.rennevo.expert.api.ApiClient;
 import com.rennevo.expert.api.ApiVariable;
 import com.rennevo.expert.config.FunctionHelper;
 import com.rennevo.expert.config.Setting;
@@ -41,6 +42,8 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -57,12 +60,15 @@ public class DictionaryTest {
         new File(functionHelper.getFilePath1(Setting.dictionaryDatabase, app)).delete(); // an earlier test's download
     }
 
-    /** DI-1: English to Persian, then English to English, on the dictionary page. */
+    /** DI-1: English to Persian, Persian to English, then English to English, on the dictionary page. */
     @Test
     public void thePageLooksUpAWordInEitherDirection() throws Exception {
         View page = page();
         assertEquals("Persian", text(page, R.id.language_label_mean));
         assertEquals("کتاب", search(page, "book"));
+        search(page, "کتاب", R.id.empty); // a Persian word: not English to Persian
+        page.findViewById(R.id.language_change).performClick();
+        assertEquals("book", search(page, "کتاب"));
         page.findViewById(R.id.language_en).performClick();
         assertTrue(search(page, "book").contains("printed pages"));
     }
@@ -95,6 +101,7 @@ public class DictionaryTest {
         DictionaryActivity dictionary = openFromLesson();
         assertEquals(View.VISIBLE, dictionary.findViewById(R.id.download).getVisibility());
         assertEquals("سیب", search(dictionary.findViewById(android.R.id.content), "apple"));
+        search(dictionary.findViewById(android.R.id.content), "سیب", R.id.empty); // English to Persian only
         Backend.network(dictionary, false);
         dictionary.findViewById(R.id.search_word).performClick();
         assertDialog(122);
@@ -140,7 +147,7 @@ public class DictionaryTest {
     public void copiedLessonTextIsTranslatedByTheOfflineDictionary() throws Exception {
         assertTrue(functionHelper.unzip("stubs/server/files/dictionary.zip", functionHelper.getRootDirPath(app)));
         SQLiteDatabase db = SQLiteDatabase.openDatabase(functionHelper.getFilePath1(Setting.dictionaryDatabase, app), null, 0);
-        db.execSQL("INSERT INTO Dictionary (category_id, word, description) VALUES (1, 'zebra', 'گورخر')");
+        db.execSQL("INSERT INTO Dictionary (category_id, word, description) VALUES (?, ?, ?)", new Object[]{1, "zebra", "گورخر"});
         db.close();
         openFromLesson().finish(); // it finds the installed file
         assertEquals("گورخر", firstMean(copyInLesson("zebra")));
@@ -174,20 +181,26 @@ public class DictionaryTest {
     private View page() throws Exception {
         main.initialPage(Setting.Pages.Dictionary, null);
         Backend.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof DictionaryFragment
-                && main.findViewById(R.id.box_detail).getVisibility() == View.VISIBLE);
+                && main.findViewById(R.id.box_detail).getVisibility() == View.VISIBLE
+                && ((TextView) main.findViewById(R.id.language_label_mean)).length() > 0); // its directions have come
         return main.getSupportFragmentManager().findFragmentById(R.id.frame).getView();
     }
 
     private DictionaryActivity openFromLesson() throws Exception {
         DictionaryActivity dictionary = Backend.open(DictionaryActivity.class, new Intent(app, DictionaryActivity.class));
-        Backend.waitFor(() -> dictionary.findViewById(R.id.box_search).getVisibility() == View.VISIBLE);
+        // Its directions run a search of the empty field: answered before a test's own search.
+        OkHttpClient client = (OkHttpClient) ApiClient.getRetrofitInstance().callFactory();
+        Backend.waitFor(() -> dictionary.findViewById(R.id.box_search).getVisibility() == View.VISIBLE
+                && client.dispatcher().runningCallsCount() == 0);
         return dictionary;
     }
 
-    /** Types the word, taps search and gives the first result's meaning. */
+    /** Types the word, taps search and gives the first result's meaning, once the result shown is the word's. */
     private static String search(View screen, String word) throws Exception {
         search(screen, word, R.id.list);
-        return firstMean(screen.findViewById(R.id.list));
+        RecyclerView list = screen.findViewById(R.id.list);
+        Backend.waitFor(() -> Backend.row(list, 0) != null && word.equals(text(Backend.row(list, 0), R.id.text)));
+        return text(Backend.row(list, 0), R.id.mean);
     }
 
     private static void search(View screen, String word, int shown) throws Exception {
