@@ -28,7 +28,6 @@ import com.rennevo.expert.form.main.MainActivity;
 import com.rennevo.expert.form.main.dialog.OptionDialog;
 import com.rennevo.expert.form.unit.UnitActivity;
 import com.rennevo.expert.form.unit.course.UnitCourseFragment;
-import com.rennevo.expert.form.unit.model.UnitParamsModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -155,17 +154,8 @@ public class DictionaryTest {
 
     /** Opens the unit's reading text as its segment list does, copies text and gives the sheet's list. */
     private RecyclerView copyInLesson(String text) throws Exception {
-        UnitParamsModel params = new UnitParamsModel();
-        params.setUnitId(101);
-        params.setUnitTitle("Reading text");
-        params.setSegmentId(1);
-        params.setSegmentSelectId(1);
-        params.setSegmentUnitId(1);
-        params.setPartType(0);
-        params.setMainActivity(main);
-        UnitActivity.unitParamsModel = params;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(functionHelper.getFilePath("sound.wav", app)), new ShadowMediaPlayer.MediaInfo(10000, 0));
-        UnitActivity unit = Backend.open(UnitActivity.class, new Intent(main, UnitActivity.class));
+        UnitActivity unit = Backend.openUnit(main, 101, "Reading text", 1, 1, 0);
         WebView page = unit.findViewById(R.id.webview);
         Backend.waitFor(() -> {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // its later downloads wait a second

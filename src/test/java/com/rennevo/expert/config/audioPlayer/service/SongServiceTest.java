@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
-import android.content.Intent;
 import android.widget.ImageView;
 
 import com.rennevo.expert.Backend;
@@ -17,7 +16,6 @@ import com.rennevo.expert.config.FunctionHelper;
 import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.form.main.MainActivity;
 import com.rennevo.expert.form.unit.UnitActivity;
-import com.rennevo.expert.form.unit.model.UnitParamsModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,16 +42,7 @@ public class SongServiceTest {
         Backend.waitFor(() -> functionHelper.getDatabase(app).SkillUnitDatabase().GetRowImage(101) != null);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(functionHelper.getFilePath("sound.wav", app)),
                 new ShadowMediaPlayer.MediaInfo(20000, 0));
-        UnitParamsModel params = new UnitParamsModel();
-        params.setUnitId(101);
-        params.setUnitTitle("Lesson");
-        params.setSegmentId(1);
-        params.setSegmentSelectId(1);
-        params.setSegmentUnitId(1);
-        params.setPartType(0);
-        params.setMainActivity(main);
-        UnitActivity.unitParamsModel = params;
-        UnitActivity unit = Backend.open(UnitActivity.class, new Intent(main, UnitActivity.class));
+        UnitActivity unit = Backend.openUnit(main, 101, "Lesson", 1, 1, 0);
         Backend.waitFor(() -> {
             ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS); // the downloads start 1 s after the page
             return shadowOf(app).peekNextStartedService() != null;
