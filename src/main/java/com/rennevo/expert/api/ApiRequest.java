@@ -77,9 +77,8 @@ public class ApiRequest {
 
                     @Override
                     public void onFailure(Call<Label> call, Throwable t) {
-                        // Network failures retry immediately and without limit. There is no delay
-                        // or counter, so a persistent failure loops for as long as it lasts.
-                        getLabel(splashActivity, languageActivity, isUpdate);
+                        // Network failures show the failure dialog instead of sending again.
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
                     }
                 });
 
@@ -188,8 +187,8 @@ public class ApiRequest {
 
                     @Override
                     public void onFailure(Call<DeviceModel> call, Throwable t) {
-                        // As with getLabel, a failure retries endlessly with no delay.
-                        getVersion(splashActivity);
+                        // As with getLabel, a failure shows the failure dialog.
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context, splashActivity));
                     }
                 });
             } catch (Exception Ex) {
