@@ -258,6 +258,10 @@ public class Download {
                                 unitCourseFragment.setDataLoad();
                             }
 
+                            if (unitVideoFragment != null) {
+                                unitVideoFragment.is_download = false;
+                            }
+
                             if (dictionaryActivity != null) {
                                 dictionaryActivity.progressDownload(true);
                             }
@@ -271,6 +275,10 @@ public class Download {
                         public void onError(final com.downloader.Error error) {
                             if (downloadType == type.sound || downloadType == type.movie || downloadType == type.dictionary) {
                                 final RelativeLayout linearProgress = Download.this.linearProgress;
+
+                                if (linearProgress != null) {
+                                    linearProgress.setVisibility(View.GONE);
+                                }
 
                                 if ( unitCourseFragment != null) {
                                     unitCourseFragment.is_download = false;
