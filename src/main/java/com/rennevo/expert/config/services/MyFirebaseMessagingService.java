@@ -208,14 +208,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // swallows it, and nothing is posted.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-                    // The channel is built only once per service instance, so its name,
-                    // description and vibration come from the first message, and later ids get no
-                    // channel.
-                    if (mChannel == null) {
+                    // A channel is built for each id that has none yet, so its name, description,
+                    // vibration and sound come from the message that first uses that id.
+                    if (notifManager.getNotificationChannel(String.valueOf(id)) == null) {
                         mChannel = new NotificationChannel(String.valueOf(id), title, NotificationManager.IMPORTANCE_HIGH);
                         mChannel.setDescription(message);
                         if (Setting.userModel.getIsVibrate() == 1)
                             mChannel.enableVibration(true);
+                        if (Setting.userModel.getIsSound() != 1)
+                            mChannel.setSound(null, null);
                         notifManager.createNotificationChannel(mChannel);
                     }
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(this, String.valueOf(id));
@@ -242,7 +243,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         builder.setContentTitle(title)
                                 .setSmallIcon(R.drawable.image_notif)
                                 .setContentText(message)
-                                .setDefaults(Notification.DEFAULT_ALL)
+                                .setDefaults(Notification.DEFAULT_ALL & ~Notification.DEFAULT_SOUND)
                                 .setAutoCancel(true)
                                 .setLargeIcon(largeIcon)
                                 .setContentIntent(pendingIntent)
