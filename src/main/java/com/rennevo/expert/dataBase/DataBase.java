@@ -61,9 +61,11 @@ public class DataBase {
 
     /**
      * Set only by the context-only constructor. With the path constructor it stays null, and
-     * open() works there only because db is already open and it returns early.
+     * open() reopens the file at databasePath instead.
      */
     private DataBaseHelper dataBaseHelperOther;
+
+    private String databasePath;
 
     private SQLiteDatabase db;
 
@@ -96,6 +98,7 @@ public class DataBase {
     public DataBase(Context context,String name,String Path)
     {
         DATABASE_NAME = name;
+        databasePath = Path;
         // Flag 0 is SQLiteDatabase.OPEN_READWRITE. The file at Path must already exist, because
         // the CREATE flag is not set.
         db = SQLiteDatabase.openDatabase(Path, null, 0);
@@ -114,6 +117,10 @@ public class DataBase {
      */
     public void open() throws SQLException {
         if (this.db != null && db.isOpen()) {
+            return;
+        }
+        if (dataBaseHelperOther == null) {
+            db = SQLiteDatabase.openDatabase(databasePath, null, 0);
             return;
         }
         try {
@@ -149,8 +156,9 @@ public class DataBase {
             YearDatabase().delete();
             ExamListeningDatabase().delete();
             ExamSpeakingDatabase().delete();
+            ExamReadingTextDatabase().delete();
             ExamReadingQuestionDatabase().delete();
-            ExamReadingQuestionDatabase().delete();
+            ExamWritingDatabase().delete();
             MessageDatabase().delete();
             MessageSliderDatabase().delete();
             SupportSocialDatabase().delete();

@@ -3,8 +3,10 @@ package com.rennevo.expert.form.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,8 @@ import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
 import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.form.account.database.UserDatabase;
+import com.rennevo.expert.form.goal.database.exam.ExamWritingDatabase;
+import com.rennevo.expert.form.goal.database.exam.reading.ExamReadingTextDatabase;
 import com.rennevo.expert.form.leitner.LeitnerFragment;
 import com.rennevo.expert.form.leitner.LeitnerRestoreFragment;
 import com.rennevo.expert.form.main.MainActivity;
@@ -75,6 +79,12 @@ public class AccountFragmentTest {
         String device = Setting.settingModel.getToken();
         StubServer server = Backend.server();
         Backend.pay(main);
+        String[] exams = {ExamReadingTextDatabase.Table, ExamWritingDatabase.Table};
+        for (String exam : exams) {
+            ContentValues row = new ContentValues();
+            row.put("id", 1);
+            functionHelper.getDatabase(context).getDb().insert(exam, null, row);
+        }
         openAccount(main).findViewById(R.id.logout).performClick();
         OptionDialog dialog = Backend.open(OptionDialog.class, Backend.nextStarted());
         assertEquals(functionHelper.getLabel(context, "default_exit"), text(dialog.getWindow().getDecorView(), R.id.message));
@@ -85,6 +95,7 @@ public class AccountFragmentTest {
         assertEquals(0, functionHelper.getSettingSharedPreferences(context).getIsLogin());
         Backend.waitFor(() -> !server.keptDevice(device).has("user_id")); // the server lets the device go
         assertEquals(0, functionHelper.getDatabase(context).getDb().rawQuery("SELECT * FROM " + UserDatabase.Table, null).getCount());
+        for (String exam : exams) assertEquals(0, DatabaseUtils.queryNumEntries(functionHelper.getDatabase(context).getDb(), exam));
         // The paid status stays with the account: the next one starts unpaid.
         assertEquals("0", Setting.settingModel.getPurchase_status());
         functionHelper.setting(context);
