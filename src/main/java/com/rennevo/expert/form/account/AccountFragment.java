@@ -36,8 +36,8 @@ import java.util.List;
 /**
  * Account tab showing the signed-in user's profile from Setting.userModel, gem and XP boxes,
  * invite entries and a three-column menu grid. It holds the MainActivity passed to its
- * constructor; the no-argument constructor leaves mainActivity null, so clicks and the menu
- * adapter need the other one.
+ * constructor; with the no-argument constructor, used when the system recreates the fragment,
+ * it is taken from the host activity instead.
  */
 public class AccountFragment extends Fragment implements View.OnClickListener {
     public AccountFragmentBinding binding;
@@ -94,6 +94,9 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
      */
     private void initialData() {
         context = getContext();
+        if (mainActivity == null && getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
+        }
         functionHelper = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(), context);
         // Only "ru" gets the right arrow on the profile row; every other language gets the left
