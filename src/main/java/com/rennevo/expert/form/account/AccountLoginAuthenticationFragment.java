@@ -34,8 +34,8 @@ import retrofit2.Retrofit;
 
 /**
  * Bottom sheet that steps a login through email, email code, mobile and mobile code, advancing one
- * step per 200 response. The host activity must be passed in the second constructor, since success
- * calls back into it.
+ * step per 200 response. The host activity is passed in the second constructor or taken from the
+ * attached activity, since success calls back into it.
  */
 public class AccountLoginAuthenticationFragment extends BottomSheetDialogFragment implements View.OnClickListener {
 
@@ -205,6 +205,9 @@ public class AccountLoginAuthenticationFragment extends BottomSheetDialogFragmen
      */
     private void initialData() {
         context = getContext();
+        if (accountLoginActivity == null && getActivity() instanceof AccountLoginActivity) {
+            accountLoginActivity = (AccountLoginActivity) getActivity();
+        }
         functionHelper = new FunctionHelper();
         changeForm(type);
         binding.accept.setText(functionHelper.getLabel(context, "default_accept"));
@@ -223,8 +226,8 @@ public class AccountLoginAuthenticationFragment extends BottomSheetDialogFragmen
     }
 
     /**
-     * On network failure the request is sent again straight away with no limit or delay, so it
-     * keeps retrying while the server is unreachable.
+     * On network failure the progress is cleared and a server error is shown, so the user can
+     * send again.
      */
     private void sendData() {
         // internet connection
@@ -286,7 +289,8 @@ public class AccountLoginAuthenticationFragment extends BottomSheetDialogFragmen
 
                     @Override
                     public void onFailure(Call<LoginEmail> call, Throwable t) {
-                        sendData();
+                        progress(false);
+                        error(true, functionHelper.getLabel(context, "default_server"));
                     }
                 });
             } catch (Exception e) {
@@ -295,6 +299,7 @@ public class AccountLoginAuthenticationFragment extends BottomSheetDialogFragmen
                 error(true, error);
             }
         } else {
+            progress(false);
             String error = functionHelper.getLabel(context, "default_wifi");
             error(true, error);
         }
