@@ -204,7 +204,9 @@ public class AccountProfileAuthenticationFragment extends BottomSheetDialogFragm
 
                     @Override
                     public void onFailure(Call<LoginEmail> call, Throwable t) {
-                        sendData();
+                        progress(false);
+                        String error = functionHelper.getLabel(context, "default_server");
+                        error(true, error);
                     }
                 });
             } catch (Exception e) {
