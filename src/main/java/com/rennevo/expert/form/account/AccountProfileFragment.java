@@ -195,7 +195,8 @@ public class AccountProfileFragment extends Fragment implements View.OnClickList
         }
         final String name = binding.name.getText().toString().trim();
         final int gender = binding.male.isChecked() ? MALE : FEMALE;
-        final String year = binding.year.getSelectedItemPosition() > 0 ? binding.year.getSelectedItem().toString() : "";
+        final String year = binding.year.getCount() == 0 ? Setting.userModel.getBirthYear()
+                : binding.year.getSelectedItemPosition() > 0 ? binding.year.getSelectedItem().toString() : "";
         MultipartBody.Part photo = null;
         if (!TextUtils.isEmpty(image)) {
             File file = new File(image);
