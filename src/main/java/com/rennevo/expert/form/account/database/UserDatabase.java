@@ -174,6 +174,8 @@ public class UserDatabase {
 
         }
 
+        cursor.close();
+
         if (userModelList.size() > 0) {
             userModel = userModelList.get(0);
         }
