@@ -68,10 +68,14 @@ public class UserYearDatabase {
 
         Cursor cursor = db.rawQuery("SELECT * FROM " + Table + ";", null);
 
-        if (cursor.moveToFirst()) {
-            do {
-                yearModelList.add(getModel(cursor));
-            } while (cursor.moveToNext());
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    yearModelList.add(getModel(cursor));
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            cursor.close();
         }
 
         return yearModelList;
