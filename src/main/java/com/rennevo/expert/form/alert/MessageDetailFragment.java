@@ -135,8 +135,8 @@ public class MessageDetailFragment extends Fragment implements View.OnClickListe
     }
 
     private void setWebView() {
-        // loadData takes the HTML directly; the description is rendered as markup, not plain text.
-        binding.webview.loadData(message.getDescription(), "text/html; charset=utf-8", "UTF-8");
+        // loadDataWithBaseURL takes the HTML directly; the description is rendered as markup, not plain text.
+        binding.webview.loadDataWithBaseURL(null, message.getDescription(), "text/html", "UTF-8", null);
     }
 
     private void setSlider() {
@@ -212,9 +212,9 @@ public class MessageDetailFragment extends Fragment implements View.OnClickListe
 
                     @Override
                     public void onFailure(Call<MessageEducationDetail> call, Throwable t) {
-                        // Retries immediately with no limit or delay, so a persistent network
-                        // failure loops until a call succeeds.
-                        getData();
+                        // A failed call ends the progress and shows the request error dialog.
+                        mainActivity.progress(false);
+                        functionHelper.showDialog(new DialogModel(121, context));
                     }
                 });
             } catch (Exception ignore) {
