@@ -88,6 +88,9 @@ public class MessageFragment extends Fragment {
 
     private void setDefault() {
         context = getContext();
+        if (mainActivity == null && getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
+        }
         functionHelper = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(), context);
 
@@ -202,7 +205,8 @@ public class MessageFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<MessageEducation> call, Throwable t) {
-                        getData();
+                        mainActivity.progress(false);
+                        functionHelper.showDialog(new DialogModel(121, context));
                     }
                 });
             } catch (Exception ignore) {
@@ -233,8 +237,8 @@ public class MessageFragment extends Fragment {
                     conn.enqueue(new Callback<MessageEducation>() {
                         @Override
                         public void onResponse(Call<MessageEducation> call, Response<MessageEducation> response) {
-                            // Non-200 responses leave isLoading true, so paging stops until a full
-                            // reload.
+                            // Non-200 responses clear isLoading so a later scroll can request the
+                            // page again.
                             switch (response.code()) {
                                 case 200: {
                                     List<MessageEducationDataModel> nextMessageDataModels = new ArrayList<>();
@@ -255,15 +259,16 @@ public class MessageFragment extends Fragment {
                                     setDataMore();
                                     break;
                                 }
+                                default:
+                                    progress(false);
+                                    break;
                             }
                         }
 
                         @Override
                         public void onFailure(Call<MessageEducation> call, Throwable t) {
-                            // isLoading is cleared before retrying so the guard in getDataMore
-                            // lets the retry through.
-                            isLoading = false;
-                            getDataMore();
+                            // isLoading is cleared so a later scroll can request the page again.
+                            progress(false);
                         }
                     });
                 } catch (Exception ignore) {
