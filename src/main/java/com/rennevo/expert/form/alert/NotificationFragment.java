@@ -132,9 +132,9 @@ public class NotificationFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<Notification> call, Throwable t) {
-                        // Retries immediately with no limit or delay, so a persistent failure
-                        // keeps re-sending until the network check fails.
-                        getData();
+                        // Hides the main progress and reports the failure; a refresh reloads.
+                        mainActivity.progress(false);
+                        functionHelper.showDialog(new DialogModel(121, context));
                     }
                 });
             } catch (Exception e) {
@@ -188,14 +188,15 @@ public class NotificationFragment extends Fragment {
                                     }
 
                                     setDataMore();
+                                } else {
+                                    progress(false);
                                 }
                             }
 
                             @Override
                             public void onFailure(Call<Notification> call, Throwable t) {
-                                // Clears the loading flag so the retry passes the guard above.
-                                isLoading = false;
-                                getDataMore();
+                                // Clears the loading flag so the next scroll can request again.
+                                progress(false);
                             }
                         });
                     } catch (Exception e) {
@@ -250,8 +251,7 @@ public class NotificationFragment extends Fragment {
     //add new data item more
     private void setDataMore() {
         progress(false);
-        // Signals a removal at the old end before the list is swapped for the grown one.
-        notificationAdapter.notifyItemRemoved(notificationModels.size());
+        // Hands the grown list to the adapter, which refreshes itself.
         notificationAdapter.setList(notificationModels);
         page = page + 1;
     }
@@ -277,6 +277,10 @@ public class NotificationFragment extends Fragment {
     //Get data first
     private void setDefault() {
         context = getContext();
+
+        if (mainActivity == null && getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
+        }
 
         functionHelper = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(), getContext());
