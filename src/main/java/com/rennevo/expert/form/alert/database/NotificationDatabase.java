@@ -141,7 +141,9 @@ public class NotificationDatabase {
 
     public long updateExist(NotificationModel item) {
         Cursor cursor = db.query(Table, null, columns.id + "=" + item.getId(), null, null, null, null);
-        if (cursor.moveToFirst()) {
+        boolean exists = cursor.moveToFirst();
+        cursor.close();
+        if (exists) {
             return update(item);
         } else {
             return add(item);
