@@ -523,9 +523,9 @@ public class DictionaryActivity extends AppCompatActivity implements View.OnClic
 
                         @Override
                         public void onFailure(Call<DictionaryCategory> call, Throwable t) {
-                            // A failed request is re-issued with the same load flag. There is no
-                            // retry counter or delay.
-                            getData(load);
+                            // A failed request is reported like a server error and not re-issued.
+                            progress(false);
+                            functionHelper.showDialog(new DialogModel(121, context));
                         }
                     });
                 } catch (Exception ignored) {
@@ -609,9 +609,10 @@ public class DictionaryActivity extends AppCompatActivity implements View.OnClic
 
                         @Override
                         public void onFailure(Call<Dictionary> call, Throwable t) {
-                            // A failed request repeats the whole search, which re-reads the
-                            // current query text.
-                            searchWord();
+                            // A failed request is reported and not repeated; the user can
+                            // search again.
+                            progress(false);
+                            functionHelper.showDialog(new DialogModel(121, context));
                         }
                     });
                 } catch (Exception ignored) {
