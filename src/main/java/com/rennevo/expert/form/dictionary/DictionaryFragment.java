@@ -101,9 +101,9 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
 
                     @Override
                     public void onFailure(Call<DictionaryCategory> call, Throwable t) {
-                        // Retries immediately and with no limit, so a server that stays
-                        // unreachable keeps the request looping.
-                        getData(load);
+                        // Stops here and reports the error, the same as a failed response.
+                        mainActivity.progress(false);
+                        functionHelper.showDialog(new DialogModel(121, context));
                     }
                 });
             } catch (Exception ex) {
@@ -178,8 +178,9 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
 
                     @Override
                     public void onFailure(Call<Dictionary> call, Throwable t) {
-                        // Retries without any limit, the same as getData.
-                        searchWord();
+                        // Stops here and reports the error, the same as getData.
+                        mainActivity.progress(false);
+                        functionHelper.showDialog(new DialogModel(121, context));
                     }
                 });
             } catch (Exception ex) {
@@ -323,8 +324,8 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * mainActivity is set only through this constructor, so an instance created with the
-     * no-argument constructor (for example by the system) has a null mainActivity.
+     * mainActivity is set through this constructor; an instance created with the no-argument
+     * constructor (for example by the system) takes it from the host activity in onCreate.
      */
     public DictionaryFragment(MainActivity activity) {
         mainActivity = activity;
@@ -337,5 +338,6 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mainActivity == null) mainActivity = (MainActivity) getActivity();
     }
 }
