@@ -85,8 +85,9 @@ public class DictionaryWordFragment extends BottomSheetDialogFragment implements
 
                     @Override
                     public void onFailure(Call<Dictionary> call, Throwable t) {
-                        // Retries immediately and with no limit when the request fails.
-                        getData();
+                        // Stops the progress and reports the failure when the request fails.
+                        mainUnitActivity.progress(false);
+                        functionHelper.showDialog(new DialogModel(121, context));
                     }
                 });
             } catch (Exception ex) {
