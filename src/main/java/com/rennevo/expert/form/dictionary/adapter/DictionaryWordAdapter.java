@@ -50,6 +50,7 @@ public class DictionaryWordAdapter extends RecyclerView.Adapter<DictionaryWordAd
         // that as well as any other failure.
         try{
             textToSpeech.stop();
+            textToSpeech.shutdown();
         }
         catch (Exception e){
 
