@@ -71,6 +71,7 @@ public class DictonaryDataBase  {
                 do {
                     models.add(getModel(cursor));
                 } while (cursor.moveToNext());
+            cursor.close();
         }
 
         return models;
