@@ -48,14 +48,21 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener {
     public FavoriteAdapter favoriteAdapter;
 
     /**
-     * The hosting activity is kept here because the adapters and progress calls use it; the
-     * no-argument constructor leaves it null, so those calls need this one.
+     * The hosting activity is kept here because the adapters and progress calls use it; with the
+     * no-argument constructor it is taken from the host in onAttach.
      */
     public FavoriteFragment(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 
     public FavoriteFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mainActivity == null && context instanceof MainActivity)
+            mainActivity = (MainActivity) context;
     }
 
     @Override
@@ -183,13 +190,13 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener {
                         }
                     }
 
-                    // Retries at once with no delay or limit, so a server that stays unreachable
-                    // while the device reports internet keeps this loop running.
+                    // A network failure hides progress and shows dialog 121, like other failures.
                     @Override
                     public void onFailure(Call<Favorite> call, Throwable t) {
 
-                        // retry on network failure
-                        getDataFavorite(allData);
+                        mainActivity.progress(false);
+
+                        functionHelper.showDialog(new DialogModel(121, context));
 
                     }
                 });
@@ -250,11 +257,10 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener {
                         }
                     }
 
-                    // Repeats the whole send, including the local update and redraw, on each
-                    // network failure, with no limit.
+                    // A network failure shows dialog 121 instead of sending again.
                     @Override
                     public void onFailure(Call<FavoriteAddModel> call, Throwable t) {
-                        sendFavorite(model);
+                        functionHelper.showDialog(new DialogModel(121, context));
 
                     }
                 });
