@@ -27,6 +27,7 @@ import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -76,9 +77,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
     }
 
     /**
-     * trainingDataModels is a field, so if the database read throws, the list left from the
-     * previous bind is reused and shown under this unit; before any successful read it is null and
-     * the size check throws.
+     * trainingDataModels is a field; if the database read throws, the error is logged and an empty
+     * list is shown under this unit.
      */
     private void setRecycler(RecyclerView list, FavoriteModel favoriteModel, int position) {
         try {
@@ -86,7 +86,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
             trainingDataModels = segmentDatabase.all(String.valueOf(favoriteModel.getId()), String.valueOf(favoriteModel.getPartType()));
 
         } catch (Exception e) {
-            Log.i("TAG", "setRecycler: ");
+            Log.i("TAG", "setRecycler: ", e);
+            trainingDataModels = new ArrayList<>();
         }
 
         if (trainingDataModels.size() > 0) {
