@@ -129,6 +129,7 @@ public class FavoriteDataBase {
                 modelList.add(model);
             } while (c.moveToNext());
         }
+        c.close();
         return modelList;
     }
 
@@ -156,7 +157,9 @@ public class FavoriteDataBase {
             // The id is concatenated into the selection, which works only because getId is
             // numeric.
             Cursor cursor = db.query(Table, null, "id=" + model.getId(), null, null, null, null);
-            if (cursor.moveToFirst()) {
+            boolean exists = cursor.moveToFirst();
+            cursor.close();
+            if (exists) {
                 // update also purges non-1 rows on each call; the final purge covers rows that
                 // were only inserted.
                 update(model);
