@@ -134,6 +134,7 @@ public class FavoriteSegmentDataBase {
                 modelList.add(model);
             } while (c.moveToNext());
         }
+        c.close();
         return modelList;
     }
 
@@ -144,7 +145,9 @@ public class FavoriteSegmentDataBase {
      */
     public long updateExist(FavoriteSegmentModel model) {
         Cursor cursor = db.query(Table, null, "id=" + model.getId(), null, null, null, null);
-        if (cursor.moveToFirst()) {
+        boolean exists = cursor.moveToFirst();
+        cursor.close();
+        if (exists) {
             return update(model);
         }else {
             return add(model);
