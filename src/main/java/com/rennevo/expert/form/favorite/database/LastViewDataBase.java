@@ -144,11 +144,15 @@ public class LastViewDataBase {
         List<LastViewModel> modelList = new ArrayList<>();
         String query = "SELECT * FROM " + Table + ";";
         Cursor c = db.rawQuery(query, null);
-        if (c.moveToFirst()) {
-            do {
-                LastViewModel model = getModel(c);
-                modelList.add(model);
-            } while (c.moveToNext());
+        try {
+            if (c.moveToFirst()) {
+                do {
+                    LastViewModel model = getModel(c);
+                    modelList.add(model);
+                } while (c.moveToNext());
+            }
+        } finally {
+            c.close();
         }
         return modelList;
     }
