@@ -55,7 +55,7 @@ public class GiftFragment extends Fragment implements View.OnClickListener {
 
     /**
      * The activity passed here is needed for navigation and ads; the no-argument constructor
-     * leaves it null, so a fragment recreated by the system has no activity to call.
+     * leaves it null, and onCreate then takes it from the host activity.
      */
     public GiftFragment(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
@@ -64,6 +64,8 @@ public class GiftFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mainActivity == null && getActivity() instanceof MainActivity)
+            mainActivity = (MainActivity) getActivity();
 
     }
 
@@ -324,9 +326,16 @@ public class GiftFragment extends Fragment implements View.OnClickListener {
 
                             @Override
                             public void onFailure(Call<AdvertisingInfo> call, Throwable t) {
-                                // Any network failure retries at once with no limit or delay, so a
-                                // failure that never clears keeps the request repeating.
-                                getData(isAd);
+                                // A network failure shows the error dialog and makes the button
+                                // usable again so the user can retry.
+                                progress(false);
+                                initialClick();
+                                functionHelper.showDialog(
+                                        new DialogModel(
+                                                121,
+                                                context
+                                        )
+                                );
                             }
                         });
             } catch (Exception ex) {
@@ -413,6 +422,13 @@ public class GiftFragment extends Fragment implements View.OnClickListener {
         setDefault();
         Fonty.setFonts((ViewGroup) binding.getRoot());
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroyView();
     }
 
     /**
