@@ -85,12 +85,17 @@ public class GiftRewardFragment extends BottomSheetDialogFragment implements Vie
         }
 
         // The interstitial is shown three seconds after the sheet opens, whether or not it is
-        // still visible; mainActivity must be set or this throws.
+        // still visible; it is skipped when no MainActivity is available.
+        if (mainActivity == null && getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
+        }
         Handler handler = new Handler();
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                mainActivity.advertisingInterstitialShow(Setting.AdvInterstitialGift, true);
+                if (mainActivity != null) {
+                    mainActivity.advertisingInterstitialShow(Setting.AdvInterstitialGift, true);
+                }
             }
         };
         handler.postDelayed(runnable, 3000);
