@@ -68,9 +68,9 @@ public class GoalApi {
 
                     @Override
                     public void onFailure(Call<ExamListening> call, Throwable t) {
-                        // Retries immediately with no delay or limit; while the network keeps
-                        // failing this loops, and the internet check is run again on each retry.
-                        getExamListening(examListeningFragment);
+                        // A failed request ends like any other error path: spinner off, dialog 121.
+                        mainActivity.progress(false);
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
                     }
                 });
             } catch (Exception e) {
@@ -106,8 +106,9 @@ public class GoalApi {
 
                     @Override
                     public void onFailure(Call<ExamReading> call, Throwable t) {
-                        // Same unbounded retry as the listening request.
-                        getExamReading(examReadingFragment);
+                        // Same handling as the listening request.
+                        mainActivity.progress(false);
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
                     }
                 });
             } catch (Exception e) {
@@ -138,8 +139,9 @@ public class GoalApi {
 
                     @Override
                     public void onFailure(Call<ExamSpeaking> call, Throwable t) {
-                        // Same unbounded retry as the listening request.
-                        getExamSpeaking(examSpeakingFragment);
+                        // Same handling as the listening request.
+                        mainActivity.progress(false);
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
                     }
                 });
             } catch (Exception e) {
@@ -170,8 +172,9 @@ public class GoalApi {
 
                     @Override
                     public void onFailure(Call<ExamWriting> call, Throwable t) {
-                        // Same unbounded retry as the listening request.
-                        getExamWriting(examWritingFragment);
+                        // Same handling as the listening request.
+                        mainActivity.progress(false);
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
                     }
                 });
             } catch (Exception e) {
