@@ -81,6 +81,8 @@ public class GoalFragment extends Fragment {
 
     private void setDefault() {
         context = getContext();
+        if (mainActivity == null && getActivity() instanceof MainActivity)
+            mainActivity = (MainActivity) getActivity();
         functionHelper = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(), context);
         goalDataBase = functionHelper.getDatabase(context).GoalDataBase();
@@ -165,8 +167,9 @@ public class GoalFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<Goal> call, Throwable t) {
-                            // Unbounded, immediate retry while the network fails.
-                            getData(progress);
+                            // A failed request hides the spinner and shows the error dialog.
+                            mainActivity.progress(false);
+                            functionHelper.showDialog(new DialogModel(121, context));
                         }
                     });
                 } catch (Exception e) {
