@@ -44,7 +44,7 @@ public class ExamReadingTextAdapter extends RecyclerView.Adapter<ExamReadingText
         final ExamReadingTextModel examReadingTextModel = ExamReadingFragment.examTextModels.get(position);
         // The text is loaded as raw HTML with UTF-8 encoding; a null text would load an empty
         // page.
-        holder.webView.loadData(examReadingTextModel.getText(), "text/html", "UTF-8");
+        holder.webView.loadDataWithBaseURL(null, examReadingTextModel.getText(), "text/html", "UTF-8", null);
         // Disabling long click blocks the WebView's text selection on press and hold.
         holder.webView.setLongClickable(false);
         Fonty.setFonts((ViewGroup)holder.itemView);
