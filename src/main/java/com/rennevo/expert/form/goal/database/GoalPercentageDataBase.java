@@ -102,6 +102,7 @@ public class GoalPercentageDataBase {
                 list.add(getModel(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // If duplicate rows share a record_id and type, only the first one read is used and the
         // rest are ignored.
         if (list.size() > 0) {
@@ -118,7 +119,9 @@ public class GoalPercentageDataBase {
     public long updateExist(PercentageModel model) {
         Cursor cursor = db.query(Table, null, columns.record_id + "=" + model.getRecordId(),
                 null, null, null, null);
-        if (cursor.moveToFirst()) {
+        boolean exists = cursor.moveToFirst();
+        cursor.close();
+        if (exists) {
             return update(model);
         } else {
             return add(model);
