@@ -128,10 +128,14 @@ public class ExamListeningDatabase {
         String sql = "SELECT * FROM " + ExamListeningDatabase.Table + ";";
         Cursor cursor = db.rawQuery(sql, null);
 
-        if (cursor.moveToFirst()) {
-            do {
-                list.add(getModel(cursor));
-            } while (cursor.moveToNext());
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    list.add(getModel(cursor));
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            cursor.close();
         }
 
         return list;
