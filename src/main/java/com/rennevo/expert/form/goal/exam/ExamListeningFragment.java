@@ -168,12 +168,20 @@ public class ExamListeningFragment extends Fragment implements View.OnClickListe
             binding.pager.setAdapter(examListeningAdapter);
             binding.pager.setCurrentItem(position_select);
             setQuestion();
+            // The first clip plays as the exam opens; a page change plays the others.
+            if (TextUtils.isEmpty(examListeningModel.getAnswer_user())) {
+                mainActivity.soundPlay.play(examListeningModel.getSound(), examListeningModel.getSoundName());
+            }
 
-            // The work is done in onPageScrolled, which fires many times per swipe, so the
-            // question refresh and the autoplay repeat during a scroll.
+            // The work is done in onPageSelected, which fires once per settled page change.
             binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+                }
+
+                @Override
+                public void onPageSelected(int position) {
                     examListeningModels.get(position_select).setShowDot(false);
                     position_select = position;
                     examListeningModels.get(position_select).setShowDot(true);
@@ -184,11 +192,6 @@ public class ExamListeningFragment extends Fragment implements View.OnClickListe
                     if (TextUtils.isEmpty(examListeningModel.getAnswer_user())) {
                         mainActivity.soundPlay.play(examListeningModel.getSound(), examListeningModel.getSoundName());
                     }
-                }
-
-                @Override
-                public void onPageSelected(int position) {
-
                 }
 
                 @Override
@@ -284,11 +287,11 @@ public class ExamListeningFragment extends Fragment implements View.OnClickListe
                     }
                 }
 
-                // Any network failure resends the whole result straight away, with no delay and no
-                // limit on the number of tries.
+                // Any network failure hides the progress and shows the error dialog.
                 @Override
                 public void onFailure(Call<MessageModel> call, Throwable t) {
-                    sendExamResult();
+                    mainActivity.progress(false);
+                    functionHelper.showDialog(new DialogModel(121, context));
                 }
             });
         } catch (Exception e) {
