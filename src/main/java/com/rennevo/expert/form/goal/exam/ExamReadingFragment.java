@@ -112,6 +112,9 @@ public class ExamReadingFragment extends Fragment implements View.OnClickListene
         appCompatActivity = (AppCompatActivity) binding.getRoot().getContext();
         functionHelper = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(), getContext());
+        if (mainActivity == null) {
+            mainActivity = (MainActivity) getActivity();
+        }
         // Set to false while the exam is running. examFinish sets it to true once the result is
         // being sent.
         mainActivity.examStatus = false;
@@ -399,9 +402,8 @@ public class ExamReadingFragment extends Fragment implements View.OnClickListene
     private void sendExamResult() {
 
         JSONArray jsonArrQuestion = new JSONArray();
-        // Only the questions of the text last opened are sent here, while the score and level come
-        // from every question in the database.
-        for (ExamReadingQuestionModel examReadingQuestionModel : examQuestionModels) {
+        // Every question in the database is sent here, matching the score and level.
+        for (ExamReadingQuestionModel examReadingQuestionModel : allExamQuestionModels) {
             JSONObject jsonObjQuestion = new JSONObject();
             try {
                 jsonObjQuestion.put("question_id", String.valueOf(examReadingQuestionModel.getId()));
@@ -455,7 +457,8 @@ public class ExamReadingFragment extends Fragment implements View.OnClickListene
 
                         @Override
                         public void onFailure(Call<MessageModel> call, Throwable t) {
-                            sendExamResult();
+                            mainActivity.progress(false);
+                            functionHelper.showDialog(new DialogModel(121, context));
                         }
                     });
         } catch (Exception e) {
