@@ -290,7 +290,8 @@ public class ExamSpeakingFragment extends Fragment implements View.OnClickListen
 
                 @Override
                 public void onFailure(Call<MessageModel> call, Throwable t) {
-                    sendExamResult();
+                    mainActivity.progress(false);
+                    functionHelper.showDialog(new DialogModel(121, context));
                 }
             });
 
@@ -335,10 +336,18 @@ public class ExamSpeakingFragment extends Fragment implements View.OnClickListen
             binding.pager.setCurrentItem(position_select);
 
             setQuestion();
+            // The first question's audio plays as the exam opens; a page change plays the others.
+            if (TextUtils.isEmpty(examSpeakingModel.getAnswer_user()))
+                mainActivity.soundPlay.play(examSpeakingModel.getSound(),examSpeakingModel.getSoundName());
             // action pager
             binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+                }
+
+                @Override
+                public void onPageSelected(int position) {
                     //***************** Dot
                     examSpeakingModels.get(position_select).setShowDot(false);
                     position_select = position;
@@ -352,11 +361,6 @@ public class ExamSpeakingFragment extends Fragment implements View.OnClickListen
                     // an answered page stays silent.
                     if (TextUtils.isEmpty(examSpeakingModel.getAnswer_user()))
                         mainActivity.soundPlay.play(examSpeakingModel.getSound(),examSpeakingModel.getSoundName());
-                }
-
-                @Override
-                public void onPageSelected(int position) {
-
                 }
 
                 @Override
