@@ -99,6 +99,8 @@ public class ExamWritingFragment extends Fragment implements View.OnClickListene
     //***************************************** FUNCTION
     private void setDefault() {
         context = getContext();
+        if (mainActivity == null)
+            mainActivity = (MainActivity) getActivity();
         functionHelper = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(), getContext());
 
@@ -153,7 +155,7 @@ public class ExamWritingFragment extends Fragment implements View.OnClickListene
             examWritingModels.get(position).setAnswerUser(answer_user.toString());
 
             // check
-            if (examWritingModel.getAnswer().toLowerCase().equals(examWritingModel.getAnswerUser())) {
+            if (examWritingModel.getAnswer().toLowerCase().equals(examWritingModel.getAnswerUser().toLowerCase())) {
                 mainActivity.soundPlay.answer(true);
                 // Status 1 or 0 drives scoring; a question never submitted keeps another value and
                 // counts as blank.
@@ -234,7 +236,8 @@ public class ExamWritingFragment extends Fragment implements View.OnClickListene
 
                 @Override
                 public void onFailure(Call<MessageModel> call, Throwable t) {
-                    sendExamResult();
+                    mainActivity.progress(false);
+                    functionHelper.showDialog(new DialogModel(121, context));
                 }
             });
 
