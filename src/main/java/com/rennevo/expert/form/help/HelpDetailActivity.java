@@ -82,7 +82,7 @@ public class HelpDetailActivity extends AppCompatActivity implements View.OnClic
 
             case R.id.back:
                 // Cleared before finishing so the next start cannot read a stale selection;
-                // calling setData after this would throw.
+                // calling setData after this does nothing.
                 strings = null;
                 finish();
                 break;
@@ -122,8 +122,10 @@ public class HelpDetailActivity extends AppCompatActivity implements View.OnClic
 
     public void setData()
     {
-        // Throws if strings is null or has fewer than two items, for example after back has
-        // cleared it or when a sync callback arrives late.
+        // Returns at once if back has cleared strings before a late sync callback arrives;
+        // throws if strings has fewer than two items.
+        if (strings == null)
+            return;
         if (strings.get(1).equals("-1"))
             helpModel = helpDatabase.detailId(strings.get(0));
         else
@@ -141,8 +143,8 @@ public class HelpDetailActivity extends AppCompatActivity implements View.OnClic
         binding.webview.getSettings().setAllowFileAccess(false);
         binding.webview.getSettings().setDomStorageEnabled(true);
         binding.webview.getSettings().setAppCacheEnabled(false);
-        // loadData with an explicit UTF-8 charset keeps non-ASCII help text from being misread.
-        binding.webview.loadData(helpModel.getDescription(), "text/html; charset=utf-8", "UTF-8");
+        // loadDataWithBaseURL with an explicit UTF-8 charset keeps non-ASCII help text from being misread.
+        binding.webview.loadDataWithBaseURL(null, helpModel.getDescription(), "text/html", "UTF-8", null);
     }
 
     public class myWebClient extends WebViewClient

@@ -48,7 +48,7 @@ public class HelpDetailActivityTest {
 
         assertEquals("Getting started", title(detail));
         WebView text = detail.findViewById(R.id.webview);
-        assertEquals("<p>Pick a skill, then a level, then a unit.</p>", shadowOf(text).getLastLoadData().data);
+        assertEquals("<p>Pick a skill, then a level, then a unit.</p>", shadowOf(text).getLastLoadDataWithBaseURL().data);
         shadowOf(text).performSuccessfulPageLoadClientCallbacks();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.box_detail).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.progress).getVisibility());
@@ -74,6 +74,6 @@ public class HelpDetailActivityTest {
         // Nothing stored yet: the topic comes from the server.
         HelpDetailActivity detail = Backend.open(HelpDetailActivity.class, next);
         Backend.waitFor(() -> title(detail).equals("About this skill"));
-        assertEquals("<p>Each unit has a lesson, words and an exam.</p>", shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadData().data);
+        assertEquals("<p>Each unit has a lesson, words and an exam.</p>", shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
     }
 }
