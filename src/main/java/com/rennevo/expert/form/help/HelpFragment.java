@@ -130,6 +130,10 @@ public class HelpFragment extends Fragment implements View.OnClickListener
             functionHelper.empty(binding.empty, true, getContext());
         }
 
-        mainActivity.progress(false);
+        if (mainActivity == null && getActivity() instanceof MainActivity)
+            mainActivity = (MainActivity) getActivity();
+
+        if (mainActivity != null)
+            mainActivity.progress(false);
     }
 }
