@@ -72,7 +72,13 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.ViewHolder> {
         // Selected state lets a marquee title scroll; an unselected TextView does not animate.
         holder.titleView.setSelected(true);
         // On a failed load, including a null or empty image path, the app logo is shown instead.
-        Picasso.get().load(model.getImage()).error(R.drawable.image_logo).into(holder.imageView);
+        String image = model.getImage();
+        if (image == null || image.trim().isEmpty()) {
+            Picasso.get().cancelRequest(holder.imageView);
+            holder.imageView.setImageResource(R.drawable.image_logo);
+        } else {
+            Picasso.get().load(image).error(R.drawable.image_logo).into(holder.imageView);
+        }
 
         // Right-to-left languages get a left chevron so the arrow points toward the reading
         // direction's end.
