@@ -12,8 +12,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Reads and writes the "help" table on a caller-owned database; cursors opened here are never
- * closed.
+ * Reads and writes the "help" table on a caller-owned database; cursors opened by the read methods
+ * are never closed.
  */
 public class HelpDatabase {
 
@@ -154,6 +154,7 @@ public class HelpDatabase {
             }else {
                 add(items_db);
             }
+            exist.close();
         }
     }
 
