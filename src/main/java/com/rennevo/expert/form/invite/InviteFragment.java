@@ -129,9 +129,10 @@ public class InviteFragment extends Fragment implements View.OnClickListener {
 
                     @Override
                     public void onFailure(Call<UserInvite> call, Throwable t) {
-                        // A failed call is retried at once and with no limit; progress stays shown
-                        // until a response arrives.
-                        getData();
+                        // A failed call hides progress and shows the error dialog; the user can
+                        // reload with the swipe refresh.
+                        mainActivity.progress(false);
+                        functionHelper.showDialog(new DialogModel(121, context));
                     }
                 });
             } catch (Exception e) {
@@ -229,6 +230,9 @@ public class InviteFragment extends Fragment implements View.OnClickListener {
 
     private void setDefault() {
         context = getContext();
+        if (mainActivity == null && getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
+        }
         functionHelper = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(), context);
         // Starts with an empty response so setData() has an object before the first load
@@ -280,7 +284,7 @@ public class InviteFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Needed by the system to recreate the fragment; mainActivity is then null.
+     * Needed by the system to recreate the fragment; mainActivity is then taken from the host.
      */
     public InviteFragment() {
     }
