@@ -128,7 +128,9 @@ public class InviteRegisterFragment extends BottomSheetDialogFragment implements
                             case 200:
                                 // On success the account screen's invite entry is hidden, since a
                                 // code can be used once.
-                                accountFragment.binding.inviteCode.setVisibility(View.GONE);
+                                if (accountFragment != null) {
+                                    accountFragment.binding.inviteCode.setVisibility(View.GONE);
+                                }
                                 Toast.makeText(context , functionHelper.getLabel(context , "login_invite_success") , Toast.LENGTH_SHORT).show();
                                 dismiss();
                                 break;
@@ -157,8 +159,9 @@ public class InviteRegisterFragment extends BottomSheetDialogFragment implements
 
                     @Override
                     public void onFailure(Call<MessageModel> call, Throwable t) {
-                        // Retried at once with no limit while the progress view stays up.
-                        sendData();
+                        // The buttons come back and the server error is shown.
+                        progress(false);
+                        error(true, functionHelper.getLabel(context, "default_server"));
                     }
                 });
             } catch (Exception e) {
