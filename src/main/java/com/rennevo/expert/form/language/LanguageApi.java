@@ -123,7 +123,8 @@ public class LanguageApi {
 
                     @Override
                     public void onFailure(Call<MessageModel> call, Throwable t) {
-                        set(languageActivity, model);
+                        languageActivity.progress(false);
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
                     }
                 });
             } catch (Exception e) {
