@@ -152,8 +152,11 @@ public class LeitnerBackupRestoreDialog extends AppCompatActivity implements Vie
 
                 @Override
                 public void onFailure(Call<MessageModel> call, Throwable t) {
-                    // A network failure retries at once with no limit or delay.
-                    startBackup();
+                    // A network failure stops the progress and shows the start button again.
+                    binding.progress.setVisibility(View.GONE);
+                    binding.logo.setVisibility(View.VISIBLE);
+                    binding.start.setVisibility(View.VISIBLE);
+                    binding.message.setText(functionHelper.getLabel(getApplicationContext(), "leitner_backup_title"));
                 }
             });
         } catch (Exception e) {
