@@ -46,8 +46,8 @@ public class LeitnerFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * mainActivity is static and set only here. A fragment recreated through the no-argument
-     * constructor keeps whatever activity was stored earlier, or null if none was.
+     * mainActivity is static and set here, and again from the host activity when the view is
+     * created, so a fragment recreated through the no-argument constructor still has it.
      */
     public LeitnerFragment(MainActivity _mainActivity) {
         mainActivity = _mainActivity;
@@ -75,6 +75,8 @@ public class LeitnerFragment extends Fragment implements View.OnClickListener {
         leitnerFragment = this;
         functionHelper = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(), getContext());
+        if (getActivity() instanceof MainActivity)
+            mainActivity = (MainActivity) getActivity();
         mainActivity.leitnerFile();
         binding.help.setOnClickListener(this);
         binding.delete.setOnClickListener(this);
