@@ -54,6 +54,8 @@ public class LeitnerRestoreFragment extends Fragment implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mainActivity == null)
+            mainActivity = (MainActivity) getActivity();
     }
 
     @Override
@@ -150,20 +152,21 @@ public class LeitnerRestoreFragment extends Fragment implements View.OnClickList
                             ApiVariable.leitner = true;
                             if (status)
                                 setData();
-                        } else
+                        } else {
                             functionHelper.showDialog(new DialogModel(121, context));
+                            setData();
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<LeitnerFile> call, Throwable t) {
-                        // A failed call retries straight away with the same status. There is no
-                        // limit and no delay, so the retrying continues while the request keeps
-                        // failing and the device still reports a connection.
-                        getData(status);
+                        // A failed call falls back to whatever is cached locally.
+                        setData();
                     }
                 });
             } catch (Exception e) {
                 functionHelper.showDialog(new DialogModel(121, context));
+                setData();
             }
         } else
             setData();
