@@ -100,7 +100,9 @@ public class LightnerFileDatabase {
     public void updateExist(List<LeitnerFileModel> models) {
         for (LeitnerFileModel model : models) {
             Cursor cursor = db.query(Table, null, "id=" + model.getId(), null, null, null, null);
-            if (cursor.moveToFirst()) {
+            boolean exists = cursor.moveToFirst();
+            cursor.close();
+            if (exists) {
                 update(model);
             } else {
                 add(model);
