@@ -181,6 +181,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     // Minutes an ad unlock lasts (profile adv_time).
     private int advTime = 0;
     private long backTime = 0;
+    // The level file request whose reply may still start a download.
+    private int downloadRequest = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -654,7 +656,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 @Override
                 public void onFailure(Call<SegmentScore> call, Throwable t) {
-                    if (asker == fragment) getSegmentScore(type, skillId, trainingId, levelId, movieId, fromUnit);
+                    if (asker == fragment) {
+                        progress(false);
+                        functionHelper.showDialog(new DialogModel(121, context));
+                    }
                 }
             });
         } catch (Exception e) {
@@ -776,6 +781,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         View.OnClickListener close = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                downloadRequest++;
                 if (download != null) {
                     download.cancel(null);
                 }
@@ -795,9 +801,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 dialog.findViewById(R.id.image_logo).setVisibility(View.GONE);
                 dialog.findViewById(R.id.progress_download).setVisibility(View.VISIBLE);
                 message.setText(functionHelper.getLabel(context, "download_waitting"));
+                final int request = ++downloadRequest;
                 levelFiles(form, true, new Runnable() {
                     @Override
                     public void run() {
+                        if (request != downloadRequest) {
+                            return;
+                        }
                         dialog.findViewById(R.id.progress_download).setVisibility(View.GONE);
                         dialog.findViewById(R.id.box_progress_download_file).setVisibility(View.VISIBLE);
                         download = new Download(MainActivity.this);
