@@ -23,7 +23,8 @@ public class NoteActivity extends AppCompatActivity {
     private NoteActivityBinding binding;
     /**
      * Static so the screen last shown survives a new instance of this activity; onCreate reopens
-     * it, and onBackPressed uses it to decide between finishing and returning to the list.
+     * it (the detail page, whose data is not kept, falls back to the list), and onBackPressed uses
+     * it to decide between finishing and returning to the list.
      */
     public static int lastview = 48;
 
@@ -34,7 +35,7 @@ public class NoteActivity extends AppCompatActivity {
         functionHelper = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(), context);
 
-        initialPage(lastview, null);
+        initialPage(lastview == 49 ? 48 : lastview, null);
     }
 
     // 48: note list, 49: note detail (strings holds id, title, description)
