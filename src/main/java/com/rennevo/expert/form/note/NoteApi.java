@@ -97,10 +97,10 @@ public class NoteApi {
 
                             @Override
                             public void onFailure(Call<Note> call, Throwable t) {
-                                // A network failure starts the whole request again, including a
-                                // fresh read of pending changes, with no limit on the number of
-                                // retries.
-                                getNote(noteFragment, pro);
+                                // A network failure ends the request; pending changes stay unsynced
+                                // and the fragment is refreshed from the local database.
+                                mainActivity.progress(false);
+                                noteFragment.setData();
                             }
                         });
             } catch (Exception e) {
