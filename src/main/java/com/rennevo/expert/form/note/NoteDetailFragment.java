@@ -174,7 +174,10 @@ public class NoteDetailFragment extends Fragment implements View.OnClickListener
         // was opened, not on unsaved edits.
         noteModel.setId(Integer.valueOf(note_id));
 
-        mainActivity.progress(false);
+        if (mainActivity == null && getActivity() instanceof MainActivity)
+            mainActivity = (MainActivity) getActivity();
+        if (mainActivity != null)
+            mainActivity.progress(false);
     }
 
 }
