@@ -146,6 +146,7 @@ public class NoteFragment extends Fragment implements View.OnClickListener {
 
         // Called on every path, including the offline one, so any progress shown by getNote is
         // closed.
-        mainActivity.progress(false);
+        if (mainActivity != null)
+            mainActivity.progress(false);
     }
 }
