@@ -205,8 +205,10 @@ public class NoteDataBase {
     public long updateExist(NoteModel model) {
         String query = "id=" + model.getId();
         Cursor checkList = db.query(Table, null, query, null, null, null, null);
+        boolean exists = checkList.moveToFirst();
+        checkList.close();
 
-        if (checkList.moveToFirst()) {
+        if (exists) {
             return update(model);
         } else {
             return add(model);
