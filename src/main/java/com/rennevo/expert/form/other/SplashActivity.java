@@ -158,11 +158,13 @@ public class SplashActivity extends AppCompatActivity {
                 if (!TextUtils.isEmpty(Setting.addId)) {
                     getData();
                 } else {
-                    // Waits 1500 ms once. There is no further retry if the id is still missing.
+                    // Checks every 1500 ms until the lookup has finished.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (TextUtils.isEmpty(Setting.addId)) {
+                            if (TextUtils.isEmpty(Setting.addId) && task.getStatus() != AsyncTask.Status.FINISHED) {
+                                new Handler().postDelayed(this, 1500);
+                            } else if (TextUtils.isEmpty(Setting.addId)) {
                                 if (Setting.allowRootedDevice) {
                                     // A built-in id is used only when rooted devices are allowed.
                                     Setting.addId = Cryptographic.decryptMsg(addId());
@@ -216,8 +218,8 @@ public class SplashActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<UrlModel> call, Response<UrlModel> response) {
 
-                        // Only status 200 continues to label loading. Any other code leaves the
-                        // splash screen waiting.
+                        // Only status 200 continues to label loading. Any other code shows the
+                        // request error dialog.
                         if (response.code() == 200) {
                             Setting.url = response.body().getUrl();
                             // All remote addresses are built on the base URL the server returns.
@@ -225,13 +227,15 @@ public class SplashActivity extends AppCompatActivity {
                             Setting.lightnerUrl = Setting.url + Cryptographic.decryptMsg(lightenerUrl()) + Setting.lightnerDatabase;
                             Setting.urlApi = Setting.url + Cryptographic.decryptMsg(urlApi());
                             new ApiRequest(context).getLabel(splashActivity, null, false);
+                        } else {
+                            functionHelper.showDialog(new DialogModel(121, context, splashActivity));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<UrlModel> call, Throwable t) {
-                        // Failure retries at once, with no limit or delay, while still online.
-                        getData();
+                        // Failure shows the same dialog as a request error.
+                        functionHelper.showDialog(new DialogModel(121, context, splashActivity));
                     }
                 });
             } catch (Exception e) {

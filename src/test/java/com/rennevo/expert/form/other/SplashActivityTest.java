@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.rennevo.expert.Backend;
 import com.rennevo.expert.R;
+import com.rennevo.expert.api.ApiClient;
 import com.rennevo.expert.config.FunctionHelper;
 import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.form.account.AccountLoginActivity;
@@ -26,11 +27,14 @@ import com.rennevo.expert.form.main.dialog.OptionDialog;
 import com.rennevo.expert.form.support.SupportChatActivity;
 import com.rennevo.expert.stub.server.StubServer;
 
+import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /** The start behind its device checks: online (ST-1), offline (ST-2), the update prompt (ST-5). */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +137,20 @@ public class SplashActivityTest {
         shadowOf(splash).receiveResult(settings, Activity.RESULT_OK, null);
         Backend.waitFor(splash::isFinishing);
         assertEquals(LanguageActivity.class.getName(), Backend.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aServerThatCannotBeReachedShowsTheFailureDialog() throws Exception {
+        Field client = ApiClient.class.getDeclaredField("retrofit_url");
+        client.setAccessible(true);
+        client.set(null, new Retrofit.Builder().baseUrl("http://localhost:1/").addConverterFactory(GsonConverterFactory.create()).build());
+        try {
+            SplashActivity splash = Backend.startBehindChecks();
+            assertEquals(121, Backend.dialogShown());
+            assertFalse(splash.isFinishing());
+        } finally {
+            client.set(null, null);
+        }
     }
 
     @Test
