@@ -46,8 +46,8 @@ public class PurchaseReportFragment extends Fragment implements View.OnClickList
     private List<PurchaseHistoryModel> purchaseHistoryModels;
 
     /**
-     * Without this constructor mainActivity stays null, so any path that reaches setData or
-     * getData would throw.
+     * Used when the system recreates the fragment; mainActivity is then taken from the host
+     * activity in onCreate.
      */
     public PurchaseReportFragment() {
     }
@@ -59,6 +59,8 @@ public class PurchaseReportFragment extends Fragment implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mainActivity == null && getActivity() instanceof MainActivity)
+            mainActivity = (MainActivity) getActivity();
     }
 
     /**
@@ -160,11 +162,11 @@ public class PurchaseReportFragment extends Fragment implements View.OnClickList
                         }
                     }
 
-                    // A network failure retries at once with no limit or delay, so while requests
-                    // keep failing the spinner stays on.
+                    // A network failure clears the spinner and shows dialog 121.
                     @Override
                     public void onFailure(Call<MessageModel> call, Throwable t) {
-                        activeDevice();
+                        progress(false);
+                        functionHelper.showDialog(new DialogModel(121, context));
                     }
                 });
             } catch (Exception e) {
@@ -200,9 +202,9 @@ public class PurchaseReportFragment extends Fragment implements View.OnClickList
 
                     @Override
                     public void onFailure(Call<PurchaseHistory> call, Throwable t) {
-                        // Same unlimited instant retry as in activeDevice; the page spinner stays
-                        // visible while it loops.
-                        getData();
+                        // As in activeDevice, the page spinner is cleared and dialog 121 shown.
+                        mainActivity.progress(false);
+                        functionHelper.showDialog(new DialogModel(121, context));
                     }
                 });
             } catch (Exception e) {
