@@ -57,9 +57,9 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * mainActivity is only assigned by this constructor. A fragment built through the no-argument
-     * constructor, as the framework does when it recreates one, leaves it null, and setDefault and
-     * onClick then fail on mainActivity.
+     * mainActivity is assigned by this constructor. A fragment built through the no-argument
+     * constructor, as the framework does when it recreates one, takes it from the hosting activity
+     * in setDefault.
      */
     public SettingFragment(MainActivity activity) {
         this.mainActivity = activity;
@@ -72,6 +72,9 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
     private void setDefault() {
 
         context = getContext();
+        if (mainActivity == null && getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
+        }
         functionHelper = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(), context);
 
