@@ -103,6 +103,7 @@ public class LabelDatabase {
             while (cursor.moveToNext());
 
         }
+        cursor.close();
         if (getLabels.size() > 0)
             return getLabels.get(0).getValue();
         else
@@ -122,7 +123,9 @@ public class LabelDatabase {
                         add(item);
                     } else {
                         Cursor cursor = db.query(Table, null, columns.id + "=" + item.getId(), null, null, null, null);
-                        if (cursor.moveToFirst()) {
+                        boolean exists = cursor.moveToFirst();
+                        cursor.close();
+                        if (exists) {
                             update(item);
                         } else {
                             add(item);
