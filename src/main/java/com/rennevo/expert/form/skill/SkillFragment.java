@@ -75,6 +75,9 @@ public class SkillFragment extends Fragment {
 
     private void setDefault(){
         context                             = getContext();
+        if(mainActivity == null && getActivity() instanceof MainActivity){
+            mainActivity                    = (MainActivity) getActivity();
+        }
         functionHelper                      = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(),context);
 
@@ -116,7 +119,7 @@ public class SkillFragment extends Fragment {
 
     /**
      * The host activity comes in through this constructor. The no-arg constructor leaves
-     * mainActivity null, and setDefault then dereferences it.
+     * mainActivity null, and setDefault then takes it from the host activity.
      */
     public SkillFragment(MainActivity mainActivity ){
         this.mainActivity = mainActivity;
@@ -208,9 +211,12 @@ public class SkillFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<Skill> call, Throwable t) {
-                            // A network failure retries the same call straight away, with no limit
-                            // and no delay, until a response arrives or the flag is set.
-                            getData(progress);
+                            // A network failure closes the progress and shows dialog 121.
+                            mainActivity.progress(false);
+                            functionHelper.showDialog(new DialogModel(
+                                    121,
+                                    context
+                            ));
                         }
                     });
                 }catch (Exception e){
