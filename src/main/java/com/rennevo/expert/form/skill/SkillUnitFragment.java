@@ -177,10 +177,10 @@ public class SkillUnitFragment extends Fragment implements View.OnClickListener 
 
                     @Override
                     public void onFailure(Call<SkillUnit> call, Throwable t) {
-                        // Any failure re-issues the same request at once with no delay or retry
-                        // limit, so while the call keeps failing this loops and the progress
-                        // indicator stays up.
-                        getData(show_progress);
+                        // A failed call hides the progress indicator and shows dialog 121, as
+                        // for a non-200 response.
+                        mainActivity.progress(false);
+                        functionHelper.showDialog(new DialogModel(121, context));
                     }
                 });
             } catch (Exception e) {
@@ -231,6 +231,9 @@ public class SkillUnitFragment extends Fragment implements View.OnClickListener 
 
     private void setDefault() {
         context = getContext();
+        if (mainActivity == null) {
+            mainActivity = (MainActivity) getActivity();
+        }
         functionHelper = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(), context);
         skillUnitFragment = this;
