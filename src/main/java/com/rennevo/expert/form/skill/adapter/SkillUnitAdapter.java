@@ -36,6 +36,7 @@ import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -160,10 +161,10 @@ public class SkillUnitAdapter extends RecyclerView.Adapter<SkillUnitAdapter.View
 
         try {
             unitSegmentDatabase = functionHelper.getDatabase(context).UnitSegmentDatabase();
-            // Any database error is swallowed, so skillSegmentModels keeps the value from the
-            // previous bind, or stays null on the first one.
+            // Any database error is swallowed, and skillSegmentModels is left as an empty list.
             skillSegmentModels = unitSegmentDatabase.all(skill_id,"0");
         }catch (Exception e) {
+            skillSegmentModels = new ArrayList<>();
         }
 
         if(skillSegmentModels.size()>0) {
@@ -227,8 +228,11 @@ public class SkillUnitAdapter extends RecyclerView.Adapter<SkillUnitAdapter.View
         // The percentage is a step count from 0 to 4; each step is 25, so 3 steps show 75.
         holder.percentage.setProgressWithAnimation(skillDataModel.getPercentage()*25, 4000);
 
-        // Only values 1 to 4 colour the filled portions; any other value greys all four. Portions
-        // above the count are not reset, so a recycled view can keep blue from an earlier row.
+        // Only values 1 to 4 colour the filled portions; any other value greys all four. All four
+        // are greyed first, so a recycled view keeps no blue from an earlier row.
+        for (int i = 0; i < 4; i++) {
+            holder.percentage_detail.setPortionColorForIndex(i, context.getResources().getColor(R.color.gray));
+        }
         switch (skillDataModel.getPercentage()) {
             case 1:
                 holder.percentage_detail.setPortionColorForIndex(0, context.getResources().getColor(R.color.blue7));
