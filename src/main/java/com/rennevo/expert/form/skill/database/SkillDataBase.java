@@ -118,6 +118,7 @@ public class SkillDataBase {
             	SkillModel item = getModel(cursor);
             	all.add(item);
             } while (cursor.moveToNext());
+        cursor.close();
         return all;
     }
     /**
@@ -133,6 +134,7 @@ public class SkillDataBase {
             	SkillModel item = getModel(cursor);
             	all.add(item);
             } while (cursor.moveToNext());
+        cursor.close();
         if(all.size() >0)
         	return all.get(0);
         return new SkillModel();
@@ -153,6 +155,7 @@ public class SkillDataBase {
             }else{
                 add(item);
             }
+            c.close();
         }
         deleteStatus();
     }
