@@ -108,6 +108,7 @@ public class SkillLevelDatabase {
             	SkillLevelModel item = getModel(cursor);
             	all.add(item);
             } while (cursor.moveToNext());
+        cursor.close();
         return all;
     }
     /**
@@ -122,6 +123,7 @@ public class SkillLevelDatabase {
                 SkillLevelModel item = getModel(cursor);
             	all.add(item);
             } while (cursor.moveToNext());
+        cursor.close();
         if(all.size() >0)
         	return all.get(0);
         return new SkillLevelModel();
@@ -139,6 +141,7 @@ public class SkillLevelDatabase {
             }else{
                 add(item);
             }
+            c.close();
         }
         deleteStatus();
     }
