@@ -178,6 +178,7 @@ public class SkillUnitDatabase {
             }else{
                 add(item);
             }
+            c.close();
         }
         deleteStatus();
     }
