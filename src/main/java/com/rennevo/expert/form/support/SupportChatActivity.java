@@ -199,9 +199,9 @@ public class SupportChatActivity extends AppCompatActivity implements View.OnCli
 
                     @Override
                     public void onFailure(Call<Chat> call, Throwable t) {
-                        // Retries at once and without limit; with the server unreachable this
-                        // loops for as long as the request keeps failing.
-                        getData();
+                        // A failed request hides the spinner and shows the error dialog.
+                        progress(false);
+                        functionHelper.showDialog(new DialogModel(121, context));
                     }
                 });
 
@@ -292,9 +292,9 @@ public class SupportChatActivity extends AppCompatActivity implements View.OnCli
 
                     @Override
                     public void onFailure(Call<MessageModel> call, Throwable t) {
-                        // Resends with the same type and no limit on retries; the progress state
-                        // stays shown meanwhile.
-                        sendMessage(type);
+                        // A failed send hides the send progress and shows the error dialog.
+                        progressSend(false);
+                        functionHelper.showDialog(new DialogModel(121, context));
                     }
                 });
 
