@@ -66,8 +66,8 @@ public class SupportFaqActivity extends AppCompatActivity implements View.OnClic
     //set social data--------------------------------------------------------------------------------
     private void getSocial(boolean progress) {
 
-        // If social links were already fetched in this process, nothing is done here, not even the
-        // spinner.
+        // If social links were already fetched in this process, no request is made; a visible load
+        // draws the cached rows instead.
         if (!ApiVariable.social) {
 
             if (functionHelper.internetCheck(this)) {
@@ -131,9 +131,11 @@ public class SupportFaqActivity extends AppCompatActivity implements View.OnClic
                         @Override
                         public void onFailure(@NonNull Call<SupportSocial> call, @NonNull Throwable t) {
 
-                            // Retries with no delay or limit for as long as the request keeps
-                            // failing and the flag is still false.
-                            getSocial(progress);
+                            // A failed request is reported once, the same way as a non-200
+                            // response.
+                            progress(false);
+
+                            functionHelper.showDialog(new DialogModel(121, context));
 
                         }
                     });
@@ -149,7 +151,8 @@ public class SupportFaqActivity extends AppCompatActivity implements View.OnClic
             } else
                 setSocial();
 
-        }
+        } else if (progress)
+            setSocial();
 
     }
 
@@ -306,8 +309,11 @@ public class SupportFaqActivity extends AppCompatActivity implements View.OnClic
                         @Override
                         public void onFailure(@NonNull Call<SupportFaq> call, @NonNull Throwable t) {
 
-                            // Retries at once with no delay or limit while the failure continues.
-                            getData(progress);
+                            // A failed request is reported once, the same way as a non-200
+                            // response.
+                            progress(false);
+
+                            functionHelper.showDialog(new DialogModel(121, context));
 
                         }
                     });
@@ -323,7 +329,8 @@ public class SupportFaqActivity extends AppCompatActivity implements View.OnClic
             } else
                 setData();
 
-        }
+        } else if (progress)
+            setData();
 
     }
 
