@@ -47,8 +47,8 @@ public class SupportFaqFragment extends Fragment implements View.OnClickListener
     private MainActivity mainActivity;
 
     /**
-     * With the no-argument constructor mainActivity stays null, and the progress and back calls
-     * here would fail.
+     * With the no-argument constructor mainActivity is taken from the host activity when the
+     * view is created.
      */
     public SupportFaqFragment() {
 
@@ -64,6 +64,8 @@ public class SupportFaqFragment extends Fragment implements View.OnClickListener
     private void initialData() {
 
         context = getContext();
+        if (mainActivity == null)
+            mainActivity = (MainActivity) getActivity();
         functionHelper = new FunctionHelper();
 
         functionHelper.setDirection(binding.getRoot(), context);
@@ -149,10 +151,10 @@ public class SupportFaqFragment extends Fragment implements View.OnClickListener
                         @Override
                         public void onResponse(@NonNull Call<SupportFaq> call, @NonNull Response<SupportFaq> response) {
 
-                            // Unlike the activity, this path leaves the host spinner visible; only
-                            // the dialog is shown.
+                            // This path hides the host spinner and shows the dialog.
                             if (response.code() != 200) {
 
+                                mainActivity.progress(false);
                                 functionHelper.showDialog(new DialogModel(121, context));
 
                             } else {
@@ -176,8 +178,9 @@ public class SupportFaqFragment extends Fragment implements View.OnClickListener
                         @Override
                         public void onFailure(@NonNull Call<SupportFaq> call, @NonNull Throwable t) {
 
-                            // Retries with no delay or limit while the failure continues.
-                            getData(progress);
+                            // Hides the host spinner and shows the dialog.
+                            mainActivity.progress(false);
+                            functionHelper.showDialog(new DialogModel(121, context));
 
                         }
                     });
