@@ -196,8 +196,8 @@ public class SupportMessageFragment extends Fragment implements View.OnClickList
     }
 
     /**
-     * mainActivity is only set by this constructor; an instance made with the no-argument
-     * constructor would fail on its first progress call.
+     * mainActivity is set by this constructor; an instance made with the no-argument
+     * constructor takes it from the hosting activity in onCreate.
      */
     @SuppressLint("ValidFragment")
     public SupportMessageFragment(MainActivity mainActivity) {
@@ -207,5 +207,7 @@ public class SupportMessageFragment extends Fragment implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mainActivity == null && getActivity() instanceof MainActivity)
+            mainActivity = (MainActivity) getActivity();
     }
 }
