@@ -144,8 +144,8 @@ public class TicketMessageAdapter extends RecyclerView.Adapter<TicketMessageAdap
             }
         });
 
-        // Link listeners are only set for type 2; a recycled view keeps any earlier link listener
-        // when it later shows another type.
+        // Link listeners are set for type 2 and cleared for other types, so a recycled view does
+        // not keep an earlier link listener.
         if (model.getType() == 2) {
 
             holder.message_text_user.setOnClickListener(new View.OnClickListener() {
@@ -179,6 +179,13 @@ public class TicketMessageAdapter extends RecyclerView.Adapter<TicketMessageAdap
 
                 }
             });
+
+        } else {
+
+            holder.message_text_user.setOnClickListener(null);
+            holder.message_text_user.setClickable(false);
+            holder.message_text_support.setOnClickListener(null);
+            holder.message_text_support.setClickable(false);
 
         }
 
