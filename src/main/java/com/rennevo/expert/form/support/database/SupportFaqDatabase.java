@@ -130,6 +130,7 @@ public class SupportFaqDatabase
                 add(model);
 
             }
+            query.close();
         }
 
         deleteStatus();
