@@ -161,6 +161,7 @@ public class SupportMessageDatabase
                 add(model);
 
             }
+            query.close();
         }
 
         deleteStatus();
