@@ -146,8 +146,10 @@ public class SupportMessageDetailDatabase
     public long updateExist(ChatModel model)
     {
         Cursor query = db.query(Table,null,"id=" +model.getId() ,null,null,null,null);
+        boolean exists = query.moveToFirst();
+        query.close();
 
-        if(query.moveToFirst()){
+        if(exists){
 
             return update(model);
 
