@@ -89,7 +89,9 @@ public class SupportSocialDatabase {
             // The id is concatenated into the selection, so getId() must be non-null or toString
             // throws; this cursor is only used to test whether the row exists.
             Cursor cursor = db.query(Table, null, "id=" + model.getId().toString(), null, null, null, null);
-            if (cursor.moveToFirst()) {
+            boolean exists = cursor.moveToFirst();
+            cursor.close();
+            if (exists) {
                 update(model);
             } else {
                 add(model);
