@@ -55,8 +55,8 @@ public class TrainingMovieFragment extends Fragment {
     private List<TrainingLevelModel> trainingLevelModels;
 
     /**
-     * The empty constructor leaves mainActivity null, so an instance made this way fails on the
-     * first call into mainActivity.
+     * The empty constructor leaves mainActivity null; setDefault then takes it from the host
+     * activity.
      */
     public TrainingMovieFragment() {
     }
@@ -95,10 +95,10 @@ public class TrainingMovieFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<TrainigMovie> call, Throwable t) {
-                        // Any transport failure retries immediately with the same load_all flag,
-                        // with no delay or retry limit, so a server that keeps failing keeps this
-                        // loop running for as long as internetCheck passes.
-                        getData(load_all);
+                        // Any transport failure hides the spinner and shows dialog 121, like a
+                        // non-200 response.
+                        mainActivity.progress(false);
+                        functionHelper.showDialog(new DialogModel(121, context));
                     }
                 });
 
@@ -166,6 +166,8 @@ public class TrainingMovieFragment extends Fragment {
      */
     private void setDefault() {
         context = getContext();
+        if (mainActivity == null)
+            mainActivity = (MainActivity) getActivity();
         functionHelper = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(), context);
         binding.title.setText(title);
