@@ -164,7 +164,7 @@ public class TrainingUnitFragment extends Fragment implements View.OnClickListen
     /**
      * This constructor writes to static fields shared by all instances, so a new instance
      * overwrites the titles and ids an earlier instance is showing. The no-argument constructor
-     * leaves mainActivity null, and setDefault would then fail on mainActivity.unitOpen.
+     * leaves mainActivity null, so setDefault then takes it from the host activity.
      */
     public TrainingUnitFragment(String id_training, String title_get, String title_level_get, String level_get, String item_id, MainActivity mainActivity) {
         training_id = id_training;
@@ -182,6 +182,9 @@ public class TrainingUnitFragment extends Fragment implements View.OnClickListen
 
     private void setDefault() {
         context = getContext();
+        if (mainActivity == null) {
+            mainActivity = (MainActivity) getActivity();
+        }
         functionHelper = new FunctionHelper();
         // dialogMore hands this field to mainActivity.
         trainingUnitFragment = this;
@@ -372,10 +375,10 @@ public class TrainingUnitFragment extends Fragment implements View.OnClickListen
 
                     @Override
                     public void onFailure(Call<TrainingUnit> call, Throwable t) {
-                        // A failed call is retried right away with the same progress flag. There
-                        // is no delay or retry limit, so the retries go on until a response
-                        // arrives; each retry checks connectivity again first.
-                        getData(progress);
+                        // A failed call hides the progress indicator and shows dialog 121, the
+                        // same as a non-200 response.
+                        mainActivity.progress(false);
+                        functionHelper.showDialog(new DialogModel(121, context));
                     }
                 });
 
