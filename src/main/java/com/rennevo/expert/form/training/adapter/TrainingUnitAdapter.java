@@ -105,9 +105,13 @@ public class TrainingUnitAdapter extends RecyclerView.Adapter<TrainingUnitAdapte
         // example, 3 gives 75.
         holder.percentage.setProgressWithAnimation(item.getPercentage() * 25, 4000);
 
-        // Values 1 to 4 color that many segments blue and leave the rest as they were, so a
-        // recycled row can keep blue from an earlier bind; any other value, including 0, paints
+        // All four segments are first reset to gray, then values 1 to 4 color that many segments
+        // blue; any other value, including 0, paints
         // all four gray.
+        holder.percentage_detail.setPortionColorForIndex(0, context.getResources().getColor(R.color.gray));
+        holder.percentage_detail.setPortionColorForIndex(1, context.getResources().getColor(R.color.gray));
+        holder.percentage_detail.setPortionColorForIndex(2, context.getResources().getColor(R.color.gray));
+        holder.percentage_detail.setPortionColorForIndex(3, context.getResources().getColor(R.color.gray));
         switch (item.getPercentage()) {
             case 1:
                 holder.percentage_detail.setPortionColorForIndex(0, context.getResources().getColor(R.color.blue7));
