@@ -126,7 +126,9 @@ public class TrainingDataBase {
         for (TrainingModel model : items) {
             String countQuery = "id"+"=" +model.getId();
             Cursor c =  this.db.query(Table, null, countQuery, null, null, null, null);
-            if (c.moveToFirst()) {
+            boolean exists = c.moveToFirst();
+            c.close();
+            if (exists) {
                 this.update(model);
             } else {
                 this.add(model);
