@@ -107,6 +107,7 @@ public class TrainingLevelDatabase {
             } else {
                 this.add(model);
             }
+            c.close();
         }
         deleteStatus();
     }
