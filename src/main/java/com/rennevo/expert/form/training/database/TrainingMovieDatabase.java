@@ -130,6 +130,7 @@ public class TrainingMovieDatabase {
             } else {
                 this.add(model);
             }
+            c.close();
         }
         deleteStatus();
     }
