@@ -200,7 +200,9 @@ public class TrainingUnitDatabase {
         for (TrainingUnitModel model : items) {
             String countQuery = "id" + "=" + model.getId();
             Cursor c = this.db.query(Table, null, countQuery, null, null, null, null);
-            if (c.moveToFirst()) {
+            boolean exists = c.moveToFirst();
+            c.close();
+            if (exists) {
                 this.update(model);
             } else {
                 this.add(model);
