@@ -451,12 +451,16 @@ public class UnitActivity extends AppCompatActivity implements View.OnClickListe
                             }
                         }
 
+                        private boolean retried = false;
+
                         @Override
                         public void onFailure(Call<UnitReportSaveModel> call, Throwable t) {
-                            // A failed request is retried at once by calling this method again
-                            // with the same flag, with no limit on attempts while the check above
-                            // still allows a send.
-                            segmentScoreSave(seen);
+                            // A failed request is sent again once with the same data, without
+                            // repeating the ad, reward or close steps of this method.
+                            if (!retried) {
+                                retried = true;
+                                call.clone().enqueue(this);
+                            }
                         }
                     });
                 } catch (Exception e) {
