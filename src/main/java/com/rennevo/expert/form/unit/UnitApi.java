@@ -114,8 +114,8 @@ public class UnitApi {
      */
     public void getExam() {
         if (apiVariable.isInternetCheck()) {
-            // Progress is shown here but only hidden in the catch below; the fragments' setData is
-            // left to hide it after a successful load.
+            // Progress is shown here but only hidden on network failure or in the catch below; the
+            // fragments' setData is left to hide it after a successful load.
             unitActivity.progress(true);
 
             try {
@@ -170,11 +170,11 @@ public class UnitApi {
                         }
                     }
 
-                    // Network failure retries at once with no delay or limit, and progress stays
-                    // visible while it keeps failing.
+                    // Network failure hides progress and shows the same dialog as the catch below.
                     @Override
                     public void onFailure(Call<UnitExam> call, Throwable t) {
-                        getExam();
+                        unitActivity.progress(false);
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
                     }
                 });
             } catch (Exception e) {
