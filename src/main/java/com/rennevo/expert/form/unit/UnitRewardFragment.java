@@ -34,8 +34,8 @@ public class UnitRewardFragment extends BottomSheetDialogFragment implements Vie
     private int complete = 0;
 
     /**
-     * mainActivity must be set here; with the no-arg constructor the delayed ad call would hit a
-     * null activity.
+     * mainActivity is set here; with the no-arg constructor it is taken from the host activity
+     * when the delayed ad call runs.
      */
     public UnitRewardFragment(MainActivity mainActivity, int complete) {
         this.mainActivity = mainActivity;
@@ -89,7 +89,12 @@ public class UnitRewardFragment extends BottomSheetDialogFragment implements Vie
         // the sheet is dismissed sooner.
         handler.postDelayed(new Runnable() {
             public void run() {
-                mainActivity.advertisingInterstitialShow(Setting.AdvInterstitialUnit, false);
+                if (mainActivity == null && getActivity() instanceof MainActivity) {
+                    mainActivity = (MainActivity) getActivity();
+                }
+                if (mainActivity != null) {
+                    mainActivity.advertisingInterstitialShow(Setting.AdvInterstitialUnit, false);
+                }
             }
         }, 3000);
 
