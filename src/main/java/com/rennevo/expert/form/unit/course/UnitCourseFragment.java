@@ -79,6 +79,7 @@ public class UnitCourseFragment extends Fragment implements MediaController.Medi
     private UnitParamsModel unitParamsModel;
     private static UnitCourseFragmentBinding binding;
     private ClipboardManager clipBoard;
+    private ClipboardManager.OnPrimaryClipChangedListener clipListener;
     private Download download;
     private static Context context;
     private boolean box_player = true;
@@ -119,6 +120,15 @@ public class UnitCourseFragment extends Fragment implements MediaController.Medi
         setDefault();
         Fonty.setFonts((ViewGroup) binding.getRoot());
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (clipBoard != null && clipListener != null) {
+            clipBoard.removePrimaryClipChangedListener(clipListener);
+            clipListener = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -311,8 +321,11 @@ public class UnitCourseFragment extends Fragment implements MediaController.Medi
         String path = functionHelper.getPath(textLessonModel.getHtml_name(), context);
         setUrlWeb(path);
         clipBoard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipListener != null) {
+            clipBoard.removePrimaryClipChangedListener(clipListener);
+        }
         // Copied text is looked up in the dictionary popup
-        clipBoard.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
+        clipListener = new ClipboardManager.OnPrimaryClipChangedListener() {
             @Override
             public void onPrimaryClipChanged() {
                 try {
@@ -331,7 +344,8 @@ public class UnitCourseFragment extends Fragment implements MediaController.Medi
                 } catch (Exception exception) {
                 }
             }
-        });
+        };
+        clipBoard.addPrimaryClipChangedListener(clipListener);
     }
 
     /**
