@@ -148,6 +148,7 @@ public class UnitCourseDatabase {
                 arrayList.add(this.getModel(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return arrayList;
     }
 
@@ -247,6 +248,7 @@ public class UnitCourseDatabase {
                 arrayList.add(this.getModel(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         if (arrayList.size() > 0) {
             UnitCourseModel model = arrayList.get(0);
             model.setSound(Cryptographic.decryptMsg(model.getSound()));
