@@ -191,13 +191,14 @@ public class UnitExamDatabase {
         String sql = "SELECT * FROM "+Table+" WHERE "+columns.part_id+" = "+modelItem.getUnitId()+" AND "+columns.segment_id+" = "+modelItem.getSegmentSelectId()+";";
 
         Cursor c  = this.db.rawQuery(sql,null);
-        // An empty result returns an empty list. The cursor is not closed here.
+        // An empty result returns an empty list. The cursor is closed after reading.
         if(c.moveToFirst()) {
             do {
                 list.add(getModel(c));
             }
             while (c.moveToNext());
         }
+        c.close();
         return list;
     }
 
