@@ -156,10 +156,15 @@ public class UnitVideoFragment extends Fragment implements View.OnClickListener,
                 stopVideo();
                 break;
             case R.id.retry_btn:
-                // Retry only swaps the spinner and retry button visibility. Nothing in this class
-                // restarts playback here.
+                // Retry swaps the spinner and retry button visibility, then rebuilds the player
+                // from the stored video.
                 showProgressBar(true);
                 showRetryBtn(false);
+                if (player != null) {
+                    player.releasePlayer();
+                    player = null;
+                }
+                setVideo();
                 break;
             case R.id.more:
                 dialogMore();
@@ -191,10 +196,7 @@ public class UnitVideoFragment extends Fragment implements View.OnClickListener,
         dictionaryLabel.setText(functionHelper.getLabel(getContext(), "menu_dictionary"));
         downloadLabel.setText(functionHelper.getLabel(getContext(), "default_download"));
         noteLabel.setText(functionHelper.getLabel(context, "menu_note"));
-        // These calls assume getUnitVideoSrtModel() is non-null. The null check on unitVideoModel
-        // further down comes after these reads, so it does not protect them.
-        subtitleLabel.setText(unitVideoModel.getUnitVideoSrtModel().getSrtLabel());
-        subtitleEnLabel.setText(unitVideoModel.getUnitVideoSrtModel().getSrtLabelEn());
+        // The subtitle labels are set below, inside the null check on unitVideoModel.
 
         // Set Default Visible For Toggle Layouts
         downloadLayout.setVisibility(View.VISIBLE);
@@ -202,7 +204,9 @@ public class UnitVideoFragment extends Fragment implements View.OnClickListener,
         noteLayout.setVisibility(View.VISIBLE);
 
         // if Video Exists On File Storage Hide Download bar; show only downloaded subtitles
-        if (unitVideoModel != null) {
+        if (unitVideoModel != null && unitVideoModel.getUnitVideoUrlModel() != null) {
+            subtitleLabel.setText(unitVideoModel.getUnitVideoSrtModel().getSrtLabel());
+            subtitleEnLabel.setText(unitVideoModel.getUnitVideoSrtModel().getSrtLabelEn());
             // The download row hides when the movie file already exists, and again below while a
             // download is running (is_download). Either condition is enough to hide it.
             if (download.checkFile(unitVideoModel.getUnitVideoUrlModel().getMovieName())) {
@@ -221,6 +225,8 @@ public class UnitVideoFragment extends Fragment implements View.OnClickListener,
             } else {
                 subtitleEnLayout.setVisibility(View.GONE);
             }
+        } else {
+            downloadLayout.setVisibility(View.GONE);
         }
 
         if (is_download) {
@@ -369,10 +375,9 @@ public class UnitVideoFragment extends Fragment implements View.OnClickListener,
 
                     @Override
                     public void onFailure(Call<UnitVideo> call, Throwable t) {
-                        // On failure the same request is issued again at once. Each retry re-runs
-                        // the connectivity check, so the loop ends only when a call succeeds or
-                        // the connection check fails.
-                        getData();
+                        // On failure the loader is cleared and the error dialog is shown.
+                        unitActivity.progress(false);
+                        functionHelper.showDialog(new DialogModel(121, context));
                     }
                 });
             } catch (Exception e) {
