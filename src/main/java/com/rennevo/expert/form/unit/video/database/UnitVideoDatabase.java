@@ -150,8 +150,8 @@ public class UnitVideoDatabase {
     }
 
     /**
-     * Rows come back as stored, so each movie URL here is still encrypted. The cursor is not
-     * closed here.
+     * Rows come back as stored, so each movie URL here is still encrypted. The cursor is
+     * closed before returning.
      */
     public ArrayList<UnitVideoModel> all() {
         ArrayList<UnitVideoModel> units = new ArrayList<>();
@@ -162,6 +162,7 @@ public class UnitVideoDatabase {
                 units.add(getModel(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return units;
     }
 
@@ -254,6 +255,7 @@ public class UnitVideoDatabase {
                 unitVideoModelList.add(getModel(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         if (unitVideoModelList.size() > 0) {
             UnitVideoModel unitVideoModel = unitVideoModelList.get(0);
             UnitVideoUrlModel unitVideoUrlModel = unitVideoModel.getUnitVideoUrlModel();
