@@ -137,10 +137,10 @@ public class UnitWordFragment extends Fragment implements View.OnClickListener {
 
                     @Override
                     public void onFailure(Call<UnitWord> call, Throwable t) {
-                        // A failed request is retried at once with no limit or delay, so the
-                        // progress stays on until a request gets a response or internetCheck
-                        // reports no connection.
-                        getData();
+                        // A failed request hides the progress and shows dialog 121, the same as
+                        // an unsuccessful response.
+                        unitActivity.progress(false);
+                        functionHelper.showDialog(new DialogModel(121, context));
                     }
                 });
             } catch (Exception ignored) {
@@ -196,8 +196,8 @@ public class UnitWordFragment extends Fragment implements View.OnClickListener {
                         }
                     }
 
-                    // onPageScrolled fires many times per swipe, so the dot refresh, halfway check
-                    // and voice below can repeat for the same page.
+                    // onPageScrolled fires many times per swipe, so the dot refresh and halfway
+                    // check below can repeat for the same page.
                     dotAdapter.notifyDataSetChanged();
                     // halfway through the words the segment score is saved
                     int count = wordModels.size();
@@ -218,6 +218,18 @@ public class UnitWordFragment extends Fragment implements View.OnClickListener {
                     }
 
 
+                    super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                }
+
+                @Override
+                public void onPageScrollStateChanged(int state) {
+                    super.onPageScrollStateChanged(state);
+                }
+
+                @Override
+                public void onPageSelected(int position) {
+                    super.onPageSelected(position);
+
                     //// voice play ////
                     if (Setting.userModel.getIsPronunciation().equals(1)) {
                         int type = 0;
@@ -230,18 +242,6 @@ public class UnitWordFragment extends Fragment implements View.OnClickListener {
                         }
                         functionHelper.voice(context, wordModels.get(position).getWord(), type);
                     }
-
-                    super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                }
-
-                @Override
-                public void onPageScrollStateChanged(int state) {
-                    super.onPageScrollStateChanged(state);
-                }
-
-                @Override
-                public void onPageSelected(int position) {
-                    super.onPageSelected(position);
                 }
             });
 
