@@ -27,6 +27,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.marcinorlowski.fonty.Fonty;
 import com.squareup.picasso.Picasso;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -41,8 +42,8 @@ public class UnitWordAdapter extends RecyclerView.Adapter<UnitWordAdapter.ViewHo
     private FunctionHelper functionHelper;
     private UnitWordExampleDatabase exampleVocabularyDatabase;
     /**
-     * Shared across binds and overwritten on each one; if the query throws, the list from the
-     * previous bind is used, and on the very first bind it is still null.
+     * Shared across binds and overwritten on each one; if the query throws, an empty list is
+     * used and the examples are hidden.
      */
     private List<UnitWordExampleModel> exampleModels;
     private UnitParamsModel unitParamsModel;
@@ -123,6 +124,7 @@ public class UnitWordAdapter extends RecyclerView.Adapter<UnitWordAdapter.ViewHo
             exampleModels = exampleVocabularyDatabase.all(unitParamsModel, item.getWordId());
         } catch (Exception e) {
             Log.i("DataBase", "setData: DataBase error");
+            exampleModels = new ArrayList<>();
         }
         if (exampleModels.size() > 0) {
             // A single example with a null description counts as having no examples and the list
