@@ -47,8 +47,8 @@ public class UnitWordExampleAdapter extends RecyclerView.Adapter<UnitWordExample
             holder.title.setText(items.get(position).getTitle() + " : ");
             holder.dec.setText(items.get(position).getDescription());
         }
-        // The box is only ever hidden here, never made visible again, so a recycled holder stays
-        // hidden even for a row that has a description.
+        // The box is shown first, then hidden for a row without a description.
+        holder.q.setVisibility(View.VISIBLE);
         if (items.get(position).getDescription() != null) {
             if (items.get(position).getDescription().equals("")) {
                 holder.q.setVisibility(View.GONE);
