@@ -162,7 +162,9 @@ public class UnitWordDatabase {
         for(UnitWordModel model:models){
             Cursor cs = db.query(Table, null,"id=" +model.getId(),
                     null,null, null, null);
-            if(cs.moveToFirst()){
+            boolean exists = cs.moveToFirst();
+            cs.close();
+            if(exists){
                 update(model);
             }else{
                 add(model);
