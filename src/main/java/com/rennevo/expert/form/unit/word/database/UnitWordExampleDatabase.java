@@ -96,6 +96,7 @@ public class UnitWordExampleDatabase {
                 models.add(readModel);
             }while(cs.moveToNext());
         }
+        cs.close();
         return models;
     }
 
@@ -116,7 +117,9 @@ public class UnitWordExampleDatabase {
     public void updateExist(UnitWordExampleModel model){
         Cursor cs = db.query(Table, null,"id=" +model.getId(),
                 null,null, null, null);
-        if(cs.moveToFirst()){
+        boolean exists = cs.moveToFirst();
+        cs.close();
+        if(exists){
             update(model);
         }else{
             add(model);
@@ -168,6 +171,7 @@ public class UnitWordExampleDatabase {
                 wl.add(model);
             }while(cs.moveToNext());
         }
+        cs.close();
         if(wl.size() > 0){
             return wl.get(0);
         }else{
