@@ -84,9 +84,8 @@ public class HelpApi
                         @Override
                         public void onFailure(Call<Help> call, Throwable t)
                         {
-                            // Retries immediately with no limit or delay; this repeats for as long
-                            // as the network call keeps failing.
-                            getHelp(helpFragment, helpDetailActivity, type);
+                            // A failed call shows dialog 121, as a non-200 response does.
+                            apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
                         }
                     });
                 } catch (Exception ex)

@@ -29,7 +29,7 @@ public class LanguageApi {
 
     /**
      * Does nothing when there is no connection, and the splash screen then never advances. A
-     * network failure retries straight away with no limit or delay.
+     * network failure shows dialog 121, as a non-200 response does.
      */
     public void getLanguage(final SplashActivity splashActivity) {
         if (apiVariable.isInternetCheck()) {
@@ -66,7 +66,7 @@ public class LanguageApi {
 
                     @Override
                     public void onFailure(Call<Language> call, Throwable t) {
-                        getLanguage(splashActivity);
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
                     }
                 });
             } catch (Exception e) {

@@ -209,9 +209,11 @@ public class SupportFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onFailure(@NonNull Call<MessageTicketModel> call, @NonNull Throwable t) {
 
-                        // Resends the whole multipart request with no delay or limit while the
-                        // failure continues; the spinner stays visible in the meantime.
-                        sendData();
+                        // A failed send hides the spinner and shows dialog 121, as a non-200
+                        // response does.
+                        mainActivity.progress(false);
+
+                        functionHelper.showDialog(new DialogModel(121, context));
 
                     }
                 });

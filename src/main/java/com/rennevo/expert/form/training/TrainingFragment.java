@@ -96,10 +96,10 @@ public class TrainingFragment extends Fragment {
 
                         @Override
                         public void onFailure( Call<Training> call,  Throwable t) {
-                            // Retries immediately with no delay or limit, so a server that keeps
-                            // failing produces an endless chain of requests while the device still
-                            // reports a connection.
-                            getData(progress);
+                            // A failed request hides the progress and shows dialog 121, as a
+                            // non-200 response does.
+                            mainActivity.progress(false);
+                            functionHelper.showDialog(new DialogModel(121,context));
                         }
                     });
 

@@ -172,7 +172,7 @@ public class UnitCourseFragment extends Fragment implements MediaController.Medi
 
     /**
      * When online, fetches unit details, saves them, then renders. On a non-200 response it shows
-     * dialog 121, and onFailure calls this method again.
+     * dialog 121, and so does onFailure.
      */
     private void getData() {
         if (functionHelper.internetCheck(getContext())) {
@@ -211,7 +211,8 @@ public class UnitCourseFragment extends Fragment implements MediaController.Medi
 
                             @Override
                             public void onFailure(Call<UnitDetails> call, Throwable t) {
-                                getData();
+                                unitActivity.progress(false);
+                                functionHelper.showDialog(new DialogModel(121, context));
                             }
                         });
             } catch (Exception e) {
