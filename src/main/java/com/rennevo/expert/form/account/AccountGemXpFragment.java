@@ -71,6 +71,9 @@ public class AccountGemXpFragment extends BottomSheetDialogFragment implements V
 
     private void initialData() {
         context = getContext();
+        if (mainActivity == null && getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
+        }
         functionHelper = new FunctionHelper();
         // The accept button starts hidden; only the gem and "fa" branch shows it.
         binding.accept.setVisibility(View.GONE);

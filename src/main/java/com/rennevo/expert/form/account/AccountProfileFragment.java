@@ -75,6 +75,9 @@ public class AccountProfileFragment extends Fragment implements View.OnClickList
 
     private void initialData() {
         context = getContext();
+        if (mainActivity == null && getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
+        }
         functionHelper = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(), context);
 

@@ -67,6 +67,9 @@ public class SupportFragment extends Fragment implements View.OnClickListener {
     private void initialData() {
 
         context = getContext();
+        if (mainActivity == null && getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
+        }
         functionHelper = new FunctionHelper();
 
         functionHelper.setDirection(binding.getRoot(), context);
