@@ -137,9 +137,9 @@ public class NotificationDetailActivity extends AppCompatActivity implements Vie
         binding.share.setVisibility(View.VISIBLE);
 
         binding.card.setVisibility(View.VISIBLE);
-        // The HTML is passed as data with an explicit UTF-8 charset so non-ASCII text renders
-        // correctly.
-        binding.webview.loadData(notificationModel.getDescriptionHtml(), "text/html; charset=utf-8", "UTF-8");
+        // The HTML is passed with a base URL and UTF-8, so non-ASCII text renders correctly and a
+        // percent or hash character is not read as part of a URL.
+        binding.webview.loadDataWithBaseURL(null, notificationModel.getDescriptionHtml(), "text/html", "UTF-8", null);
 
         progress(false);
     }
