@@ -64,6 +64,11 @@ public class LeitnerDetailFragment extends Fragment implements View.OnClickListe
         binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
                 try {
                     position_select = position;
 
@@ -84,11 +89,6 @@ public class LeitnerDetailFragment extends Fragment implements View.OnClickListe
                     }
                 } catch (Exception e) {
                 }
-            }
-
-            @Override
-            public void onPageSelected(int position) {
-
             }
 
             @Override
@@ -145,6 +145,9 @@ public class LeitnerDetailFragment extends Fragment implements View.OnClickListe
             leitnerDetailAdapter = new LeitnerDetailAdapter(getContext(), LeitnerDetailFragment.this, mainActivity);
             binding.pager.setAdapter(leitnerDetailAdapter);
             binding.pager.setCurrentItem(position_select);
+            // A page change speaks its word; the first page reports no change, so it is spoken here.
+            if (position_select == 0 && Setting.userModel.getIsPronunciation() == 1)
+                functionHelper.voice(getContext(), leitenrWordModels.get(0).getWord(), (Setting.userModel.getIsAmerican() == 1) ? 0 : 1);
 
         } else {
             Toast.makeText(mainActivity, functionHelper.getLabel(getContext(), "leitner_box_empty"), Toast.LENGTH_SHORT).show();

@@ -170,12 +170,6 @@ public class ExamReadingFragment extends Fragment implements View.OnClickListene
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                    examTextModels.get(position_selectText).setShowDot(false);
-                    position_selectText = position;
-                    examTextModels.get(position_selectText).setShowDot(true);
-                    examDotAdapter.notifyDataSetChanged();
-                    binding.list.scrollToPosition(position_selectText);
-                    setQuestion();
                 }
 
                 @Override
@@ -186,6 +180,12 @@ public class ExamReadingFragment extends Fragment implements View.OnClickListene
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
+                    examTextModels.get(position_selectText).setShowDot(false);
+                    position_selectText = position;
+                    examTextModels.get(position_selectText).setShowDot(true);
+                    examDotAdapter.notifyDataSetChanged();
+                    binding.list.scrollToPosition(position_selectText);
+                    setQuestion();
                 }
             });
 
@@ -294,12 +294,6 @@ public class ExamReadingFragment extends Fragment implements View.OnClickListene
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                    examQuestionModels.get(position_selectQuestion).setShowDot(false);
-                    position_selectQuestion = position;
-                    examQuestionModels.get(position_selectQuestion).setShowDot(true);
-                    examDotAdapterQuestion.notifyDataSetChanged();
-                    binding.listquestion.scrollToPosition(position_selectQuestion);
-                    setQuestion2();
                 }
 
                 @Override
@@ -310,6 +304,12 @@ public class ExamReadingFragment extends Fragment implements View.OnClickListene
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
+                    examQuestionModels.get(position_selectQuestion).setShowDot(false);
+                    position_selectQuestion = position;
+                    examQuestionModels.get(position_selectQuestion).setShowDot(true);
+                    examDotAdapterQuestion.notifyDataSetChanged();
+                    binding.listquestion.scrollToPosition(position_selectQuestion);
+                    setQuestion2();
                 }
             });
         }

@@ -284,15 +284,6 @@ public class ExamWritingFragment extends Fragment implements View.OnClickListene
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
-                    //***************** Dot
-                    examWritingModels.get(position_select).setShowDot(false);
-                    position_select = position;
-                    examWritingModels.get(position).setShowDot(true);
-                    examDotAdapter.notifyDataSetChanged();
-                    binding.list.scrollToPosition(position_select);
-
-                    //******************* Question
-                    setQuestion();
                 }
 
                 @Override
@@ -303,6 +294,15 @@ public class ExamWritingFragment extends Fragment implements View.OnClickListene
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
+                    //***************** Dot
+                    examWritingModels.get(position_select).setShowDot(false);
+                    position_select = position;
+                    examWritingModels.get(position).setShowDot(true);
+                    examDotAdapter.notifyDataSetChanged();
+                    binding.list.scrollToPosition(position_select);
+
+                    //******************* Question
+                    setQuestion();
                 }
             });
         } else {

@@ -296,6 +296,11 @@ public class UnitExamFragment extends Fragment implements View.OnClickListener {
             binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+                }
+
+                @Override
+                public void onPageSelected(int position) {
                     unitExamModels.get(position_select).setShowDot(false);
 
                     position_select = position;
@@ -310,11 +315,6 @@ public class UnitExamFragment extends Fragment implements View.OnClickListener {
                     binding.list.scrollToPosition(position_select);
 
                     setQuestion();
-                }
-
-                @Override
-                public void onPageSelected(int position) {
-
                 }
 
                 @Override

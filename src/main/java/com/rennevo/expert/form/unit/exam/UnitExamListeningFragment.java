@@ -234,12 +234,20 @@ public class UnitExamListeningFragment extends Fragment implements View.OnClickL
                     binding.pager.setAdapter(unitExamListeningAdapter);
                     binding.pager.setCurrentItem(position_select);
                     setQuestion();
-                    // The work runs in onPageScrolled, which fires repeatedly during a swipe and
-                    // also for the partially visible page. So setQuestion, and the auto-play of
-                    // unanswered questions, can run several times per page change.
+                    // The first question's sound plays as the exam opens; a page change plays the others.
+                    if (TextUtils.isEmpty(unitExamModel.getAnswerUser())) {
+                        unitActivity.soundPlay.play(unitExamModel.getSound(), unitExamModel.getSoundName());
+                    }
+                    // The work runs in onPageSelected, which fires once per settled page change,
+                    // so setQuestion and the auto-play of unanswered questions run once.
                     binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+                        }
+
+                        @Override
+                        public void onPageSelected(int position) {
                             unitExamModels.get(position_select).setShowDot(false);
                             position_select = position;
                             unitExamModels.get(position_select).setShowDot(true);
@@ -249,11 +257,6 @@ public class UnitExamListeningFragment extends Fragment implements View.OnClickL
                             if (TextUtils.isEmpty(unitExamModel.getAnswerUser())) {
                                 unitActivity.soundPlay.play(unitExamModel.getSound(), unitExamModel.getSoundName());
                             }
-                        }
-
-                        @Override
-                        public void onPageSelected(int position) {
-
                         }
 
                         @Override

@@ -196,11 +196,20 @@ public class UnitExamMusicFragment extends Fragment implements View.OnClickListe
                     binding.pager.setAdapter(unitExamMusicAdapter);
                     binding.pager.setCurrentItem(position_select);
                     setQuestion();
-                    // onPageScrolled fires many times during a swipe, so the dot update, the sound
-                    // and the reward check below may run repeatedly for a single page change.
+                    // The first question's sound plays as the exam opens; a page change plays the others.
+                    if (TextUtils.isEmpty(unitExamModel.getAnswerUser())) {
+                        unitActivity.soundPlay.play(unitExamModel.getSound(), unitExamModel.getSoundName());
+                    }
+                    // onPageSelected fires once per page change, so the dot update, the sound and
+                    // the reward check below run once for it.
                     binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+                        }
+
+                        @Override
+                        public void onPageSelected(int position) {
                             unitExamModels.get(position_select).setShowDot(false);
                             position_select = position;
                             unitExamModels.get(position_select).setShowDot(true);
@@ -213,7 +222,7 @@ public class UnitExamMusicFragment extends Fragment implements View.OnClickListe
                             // The threshold is n/2+1, for example 3 of 5, or 1 when there is a
                             // single question. Because the comparison is ==, the save fires only
                             // while the count is exactly at the threshold. The check runs on
-                            // scrolling, not on answering, and exceptions are swallowed.
+                            // a page change, not on answering, and exceptions are swallowed.
                             try {
                                 int exam = unitExamModels.size();
                                 if (unitExamModels.size() != 1) exam = (unitExamModels.size() / 2) + 1;
@@ -223,11 +232,6 @@ public class UnitExamMusicFragment extends Fragment implements View.OnClickListe
                                 }
                             } catch (Exception e) {
                             }
-                        }
-
-                        @Override
-                        public void onPageSelected(int position) {
-
                         }
 
                         @Override

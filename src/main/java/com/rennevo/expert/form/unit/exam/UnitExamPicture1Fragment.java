@@ -222,12 +222,16 @@ public class UnitExamPicture1Fragment extends Fragment implements View.OnClickLi
             binding.question.setVisibility(View.VISIBLE);
             binding.count.setVisibility(View.VISIBLE);
             setQuestion();
-            // The work is done in onPageScrolled, which fires many times while dragging, not in
-            // onPageSelected. It clears the old dot before moving position_select, so only one dot
-            // stays marked.
+            // The work is done in onPageSelected, once per page change. It clears the old dot
+            // before moving position_select, so only one dot stays marked.
             binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
+
+                }
+
+                @Override
+                public void onPageSelected(int i) {
                     unitExamModels.get(position_select).setShowDot(false);
                     position_select = i;
                     String text = unitExamModels.get(i).getWord();
@@ -236,11 +240,6 @@ public class UnitExamPicture1Fragment extends Fragment implements View.OnClickLi
                     examDotAdapter.notifyDataSetChanged();
                     binding.list.scrollToPosition(position_select);
                     setQuestion();
-                }
-
-                @Override
-                public void onPageSelected(int i) {
-
                 }
 
                 @Override

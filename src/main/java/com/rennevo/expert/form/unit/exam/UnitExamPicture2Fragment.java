@@ -214,22 +214,22 @@ public class UnitExamPicture2Fragment extends Fragment implements View.OnClickLi
             binding.question.setVisibility(View.VISIBLE);
             binding.count.setVisibility(View.VISIBLE);
             setQuestion();
-            // onPageScrolled fires repeatedly during a swipe and updates the selection each time.
-            // The previous dot is cleared before the index changes.
+            // onPageSelected updates the selection once per page change. The previous dot is
+            // cleared before the index changes.
             binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
+
+                }
+
+                @Override
+                public void onPageSelected(int i) {
                     unitExamModels.get(position_select).setShowDot(false);
                     position_select = i;
                     unitExamModels.get(position_select).setShowDot(true);
                     examDotAdapter.notifyDataSetChanged();
                     binding.list.scrollToPosition(position_select);
                     setQuestion();
-                }
-
-                @Override
-                public void onPageSelected(int i) {
-
                 }
 
                 @Override

@@ -280,9 +280,18 @@ public class UnitExamSpeakingFragment extends Fragment implements View.OnClickLi
                     binding.pager.setAdapter(skillExamSpeakingAdapter);
                     binding.pager.setCurrentItem(position_select);
                     setQuestion();
+                    // The first question's sound plays as the exam opens; a page change plays the others.
+                    if (TextUtils.isEmpty(unitExamModel.getAnswerUser())) {
+                        unitActivity.soundPlay.play(unitExamModel.getSound(), unitExamModel.getSoundName());
+                    }
                     binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+                        }
+
+                        @Override
+                        public void onPageSelected(int position) {
                             unitExamModels.get(position_select).setShowDot(false);
                             position_select = position;
                             unitExamModels.get(position_select).setShowDot(true);
@@ -292,10 +301,6 @@ public class UnitExamSpeakingFragment extends Fragment implements View.OnClickLi
                             if (TextUtils.isEmpty(unitExamModel.getAnswerUser())) {
                                 unitActivity.soundPlay.play(unitExamModel.getSound(), unitExamModel.getSoundName());
                             }
-                        }
-
-                        @Override
-                        public void onPageSelected(int position) {
                         }
 
                         @Override

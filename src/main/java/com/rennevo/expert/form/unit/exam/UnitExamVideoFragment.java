@@ -183,11 +183,19 @@ public class UnitExamVideoFragment extends Fragment implements View.OnClickListe
 
                     binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
-                        // This fires many times during a single drag, with i as the leftmost
-                        // visible page. The dot, counter and video are therefore refreshed on
-                        // every frame, not only when the page settles.
+                        // The dot, counter and video are refreshed in onPageSelected, once the
+                        // page changes.
                         @Override
                         public void onPageScrolled(int i, float v, int i1) {
+
+                        }
+
+                        @Override
+                        public void onPageScrollStateChanged(int i) {
+                        }
+
+                        @Override
+                        public void onPageSelected(int i) {
                             unitExamModels.get(position_select).setShowDot(false);
                             position_select = i;
                             unitExamModels.get(position_select).setShowDot(true);
@@ -218,14 +226,6 @@ public class UnitExamVideoFragment extends Fragment implements View.OnClickListe
                                 }
                             } catch (Exception ignored) {
                             }
-                        }
-
-                        @Override
-                        public void onPageScrollStateChanged(int i) {
-                        }
-
-                        @Override
-                        public void onPageSelected(int i) {
                         }
 
                     });

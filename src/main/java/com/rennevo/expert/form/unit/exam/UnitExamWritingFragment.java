@@ -141,12 +141,7 @@ public class UnitExamWritingFragment extends Fragment implements View.OnClickLis
                 // and current model follow the scroll rather than the settled page.
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                    unitExamModels.get(position_select).setShowDot(false);
-                    position_select = position;
-                    unitExamModels.get(position).setShowDot(true);
-                    examDotAdapter.notifyDataSetChanged();
-                    binding.list.scrollToPosition(position_select);
-                    setQuestion();
+
                 }
 
                 @Override
@@ -157,6 +152,12 @@ public class UnitExamWritingFragment extends Fragment implements View.OnClickLis
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
+                    unitExamModels.get(position_select).setShowDot(false);
+                    position_select = position;
+                    unitExamModels.get(position).setShowDot(true);
+                    examDotAdapter.notifyDataSetChanged();
+                    binding.list.scrollToPosition(position_select);
+                    setQuestion();
                 }
             });
 
