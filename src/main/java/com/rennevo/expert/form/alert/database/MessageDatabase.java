@@ -79,6 +79,7 @@ public class MessageDatabase {
                 list.add(getModel(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -95,6 +96,7 @@ public class MessageDatabase {
                 list.add(getModel(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
 
         if (list.size() > 0) {

@@ -93,6 +93,7 @@ public class NotificationDatabase {
                 list.add(getModel(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
@@ -110,6 +111,7 @@ public class NotificationDatabase {
                 list.add(getModel(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         if (list.size() > 0)
             return 1;
@@ -131,6 +133,7 @@ public class NotificationDatabase {
                 list.add(getModel(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         if (list.size() > 0) {
             return list.get(0);

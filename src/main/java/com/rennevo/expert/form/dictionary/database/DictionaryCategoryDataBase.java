@@ -97,6 +97,7 @@ public class DictionaryCategoryDataBase {
             do {
                 models.add(getModel(cursor));
             } while (cursor.moveToNext());
+        cursor.close();
 
 
         return models;

@@ -94,6 +94,7 @@ public class GoalDataBase {
                 list.add(getModel(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
@@ -104,7 +105,9 @@ public class GoalDataBase {
     public long updateExist(GoalModel model) {
         Cursor cursor = db.query(Table, null, columns.id + "=" + model.getId(),
                 null, null, null, null);
-        if (cursor.moveToFirst()) {
+        boolean exists = cursor.moveToFirst();
+        cursor.close();
+        if (exists) {
             // The update path returns the number of rows changed, while the insert path returns
             // the new row id, or -1 on failure.
             return update(model);

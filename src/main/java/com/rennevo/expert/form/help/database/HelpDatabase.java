@@ -12,8 +12,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Reads and writes the "help" table on a caller-owned database; cursors opened by the read methods
- * are never closed.
+ * Reads and writes the "help" table on a caller-owned database; each cursor opened here is closed
+ * after reading.
  */
 public class HelpDatabase {
 
@@ -97,6 +97,7 @@ public class HelpDatabase {
 				items.add(getModel(cursor));
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return items;
 	}
 
@@ -115,6 +116,7 @@ public class HelpDatabase {
                 items.add(getModel(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         if (items.size() > 0) {
             return items.get(0);
         }else {
@@ -134,6 +136,7 @@ public class HelpDatabase {
                 items.add(getModel(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         if (items.size() > 0) {
             return items.get(0);
         }else {

@@ -102,6 +102,7 @@ public class LanguageDatabase {
                 }
             } while (cr.moveToNext());
         }
+        cr.close();
         return models;
     }
 
@@ -112,7 +113,9 @@ public class LanguageDatabase {
     public long updateExist(LanguageModel languageModel) {
         String whereClause = columns.id + "=" + languageModel.getId();
         Cursor cursor = db.query(Table, null, whereClause, null, null, null, null);
-        if (cursor.moveToFirst()) {
+        boolean exists = cursor.moveToFirst();
+        cursor.close();
+        if (exists) {
             // record exist
             return update(languageModel);
         } else {

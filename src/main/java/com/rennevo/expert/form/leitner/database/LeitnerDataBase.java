@@ -137,6 +137,7 @@ public class LeitnerDataBase {
                 // Ajouter les données de l'entrée dans la liste
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
 
         return models;

@@ -106,6 +106,7 @@ public class LightnerDataBase {
                 // Ajouter les données de l'entrée dans la liste
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
 
         return models;
@@ -125,6 +126,7 @@ public class LightnerDataBase {
                     models.add(getModel(cursor));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             if (models.size() > 0) {
                 return true;
             }
@@ -142,11 +144,9 @@ public class LightnerDataBase {
 
         Cursor cursor = db.rawQuery("SELECT Count(" + columns.id + ") FROM " + Table + ";", null);
 
-        if (cursor.moveToFirst()) {
-            return cursor.getString(0);
-        } else {
-            return "0";
-        }
+        String count = cursor.moveToFirst() ? cursor.getString(0) : "0";
+        cursor.close();
+        return count;
     }
 
     /**
@@ -163,11 +163,9 @@ public class LightnerDataBase {
 
         Cursor cursor = db.rawQuery(query, null);
 
-        if (cursor.moveToFirst()) {
-            return cursor.getString(0);
-        } else {
-            return "0";
-        }
+        String count = cursor.moveToFirst() ? cursor.getString(0) : "0";
+        cursor.close();
+        return count;
     }
 
 
@@ -181,11 +179,9 @@ public class LightnerDataBase {
 
         Cursor cursor = db.rawQuery(query, null);
 
-        if (cursor.moveToFirst()) {
-            return cursor.getString(0);
-        } else {
-            return "0";
-        }
+        String count = cursor.moveToFirst() ? cursor.getString(0) : "0";
+        cursor.close();
+        return count;
     }
 
     /**
@@ -211,6 +207,7 @@ public class LightnerDataBase {
                 models.add(getModel(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         if (models.size() > 0) {
             // When several words share the minimum time, the first row read supplies the date.
             return models.get(0).getDateReady();
@@ -238,6 +235,7 @@ public class LightnerDataBase {
                 models.add(getModel(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
 
         return models;

@@ -87,6 +87,7 @@ public class LightnerFileDatabase {
                 // Ajouter les données de l'entrée dans la liste
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
 
         return models;

@@ -105,6 +105,7 @@ public class NoteDataBase {
                 list.add(getModel(c));
             } while (c.moveToNext());
         }
+        c.close();
         return list;
     }
 
@@ -140,6 +141,7 @@ public class NoteDataBase {
             } else {
                 add(model);
             }
+            list.close();
 
 
         } else {
@@ -161,6 +163,7 @@ public class NoteDataBase {
                 list.add(getModel(c));
             } while (c.moveToNext());
         }
+        c.close();
 
         if (list.size() > 0) {
             return list.get(0);
@@ -184,6 +187,7 @@ public class NoteDataBase {
                 list.add(getModel(c));
             } while (c.moveToNext());
         }
+        c.close();
         return list;
     }
 

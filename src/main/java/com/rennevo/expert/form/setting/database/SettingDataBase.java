@@ -168,6 +168,7 @@ public class SettingDataBase {
         } else {
             add(config);
         }
+        cursor.close();
         // Reloading decrypts the stored row back into Setting.settingModel, replacing the object
         // that was just saved.
         info();

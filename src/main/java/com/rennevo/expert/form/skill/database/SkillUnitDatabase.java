@@ -102,6 +102,7 @@ public class SkillUnitDatabase {
                 SkillDataModel item = getModel(cursor);
                 all.add(item);
             } while (cursor.moveToNext());
+        cursor.close();
         if(all.size() >0)
             return all.get(0);
         return new SkillDataModel();
@@ -119,6 +120,7 @@ public class SkillUnitDatabase {
                 SkillDataModel item = getModel(cursor);
                 all.add(item);
             } while (cursor.moveToNext());
+        cursor.close();
         return all;
     }
 
@@ -134,6 +136,7 @@ public class SkillUnitDatabase {
                 SkillDataModel item = getModel(cursor);
                 all.add(item);
             } while (cursor.moveToNext());
+        cursor.close();
         return all;
     }
 

@@ -107,6 +107,7 @@ public class SupportFaqDatabase
 
             }while (query.moveToNext());
         }
+        query.close();
         return model;
     }
 

@@ -113,6 +113,7 @@ public class SupportMessageDatabase
 
             }while (query.moveToNext());
         }
+        query.close();
         return model;
     }
 
@@ -133,6 +134,7 @@ public class SupportMessageDatabase
 
                 } while (query.moveToNext());
             }
+            query.close();
 
             if(model.size()>0){
                 return 1;

@@ -115,6 +115,7 @@ public class SupportMessageDetailDatabase
 
             }while (query.moveToNext());
         }
+        query.close();
         return model;
     }
 
@@ -136,6 +137,7 @@ public class SupportMessageDetailDatabase
 
             }while (query.moveToNext());
         }
+        query.close();
         return model;
     }
 

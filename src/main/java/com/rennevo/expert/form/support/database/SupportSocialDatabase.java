@@ -73,13 +73,14 @@ public class SupportSocialDatabase {
 
     public ArrayList<SupportSocialModel> all() {
         ArrayList<SupportSocialModel> socialModels = new ArrayList<>();
-        // Rows come back sorted by priority ascending, and the cursor is left open after reading.
+        // Rows come back sorted by priority ascending, and the cursor is closed after reading.
         Cursor cursor = db.rawQuery("SELECT * FROM support_social ORDER BY priority;", null);
         // An empty table skips the loop and returns an empty list, never null.
         if (cursor.moveToFirst())
             do {
                 socialModels.add(getModel(cursor));
             } while (cursor.moveToNext());
+        cursor.close();
         return socialModels;
     }
 

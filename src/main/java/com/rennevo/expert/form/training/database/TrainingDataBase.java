@@ -91,6 +91,7 @@ public class TrainingDataBase {
                 settings.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return settings;
     }
 
@@ -109,6 +110,7 @@ public class TrainingDataBase {
                 repeatedModels.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         if (repeatedModels.size() > 0) {
             return repeatedModels.get(0);

@@ -91,6 +91,7 @@ public class TrainingLevelDatabase {
                 repeats.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return repeats;
     }
 

@@ -95,6 +95,7 @@ public class TrainingMovieDatabase {
                 repeats.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return repeats;
     }
 
@@ -114,6 +115,7 @@ public class TrainingMovieDatabase {
                 repeats.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return repeats;
     }
 

@@ -94,6 +94,7 @@ public class TrainingUnitDatabase {
                 mSkillUnitModelsByImageId.add(mSkillUnitModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         if (mSkillUnitModelsByImageId.size() > 0) {
             return mSkillUnitModelsByImageId.get(0);
         } else {
@@ -124,6 +125,7 @@ public class TrainingUnitDatabase {
                 repeats.add(modelDetail);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return repeats;
     }
 
@@ -146,6 +148,7 @@ public class TrainingUnitDatabase {
                 repeats.add(modelDetail);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return repeats;
     }
 

@@ -139,6 +139,7 @@ public class UnitSegmentDatabase {
             do {
                 unitSegmentModels.add(getModel(cursor));
             } while (cursor.moveToNext());
+        cursor.close();
 
         return unitSegmentModels;
     }
@@ -148,8 +149,10 @@ public class UnitSegmentDatabase {
      */
     public void updateExist(UnitSegmentModel unitSegmentModel) {
         Cursor cursor = db.query(Table, null, "id" + "=" + unitSegmentModel.getId(), null, null, null, null);
+        boolean exists = cursor.moveToFirst();
+        cursor.close();
 
-        if (cursor.moveToFirst())
+        if (exists)
             update(unitSegmentModel);
         else
             add(unitSegmentModel);

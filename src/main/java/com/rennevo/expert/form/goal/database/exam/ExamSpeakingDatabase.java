@@ -144,6 +144,7 @@ public class ExamSpeakingDatabase {
                 list.add(getModel(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }

@@ -94,6 +94,7 @@ public class ExamWritingDatabase {
                 list.add(getModel(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }

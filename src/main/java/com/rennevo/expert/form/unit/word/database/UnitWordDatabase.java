@@ -132,6 +132,7 @@ public class UnitWordDatabase {
                 models.add(model);
             }while(cs.moveToNext());
         }
+        cs.close();
         return models;
     }
 
@@ -202,6 +203,7 @@ public class UnitWordDatabase {
                 model_list.add(model);
             }while(cs.moveToNext());
         }
+        cs.close();
         if(model_list.size() > 0){
             return model_list.get(0);
         }else{

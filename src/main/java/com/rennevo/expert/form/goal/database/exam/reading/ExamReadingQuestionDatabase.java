@@ -81,7 +81,7 @@ public class ExamReadingQuestionDatabase {
 
     /**
      * Returns the questions whose text_id equals textId, bound as a parameter. An unknown id gives
-     * an empty list, never null. The cursor is not closed here.
+     * an empty list, never null. The cursor is closed after reading.
      */
     public ArrayList<ExamReadingQuestionModel> Question(String textId) {
         ArrayList<ExamReadingQuestionModel> readingQuestions = new ArrayList<>();
@@ -93,6 +93,7 @@ public class ExamReadingQuestionDatabase {
                 readingQuestions.add(examReadingQuestionModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return readingQuestions;
     }
 
@@ -120,6 +121,7 @@ public class ExamReadingQuestionDatabase {
                 readingQuestions.add(examReadingQuestionModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return readingQuestions;
     }
 

@@ -74,7 +74,7 @@ public class ExamReadingTextDatabase {
     }
 
     /**
-     * All stored texts; empty list when there are none. The cursor is left open.
+     * All stored texts; empty list when there are none. The cursor is closed after reading.
      */
     public ArrayList<ExamReadingTextModel> all() {
         ArrayList<ExamReadingTextModel> textsArrayList = new ArrayList<>();
@@ -86,6 +86,7 @@ public class ExamReadingTextDatabase {
                 textsArrayList.add(textModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return textsArrayList;
     }
 
