@@ -36,6 +36,7 @@ import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -253,10 +254,10 @@ public class TrainingUnitAdapter extends RecyclerView.Adapter<TrainingUnitAdapte
 
         try {
             unitSegmentDatabase = functionHelper.getDatabase(context).UnitSegmentDatabase();
-            // If the query throws, the list from the previous call is kept. On the first call it
-            // is still null, so the size check below would throw.
+            // If the query throws, an empty list is used.
             trainingDataModels = unitSegmentDatabase.all(training_id, "1");
         } catch (Exception ignored) {
+            trainingDataModels = new ArrayList<>();
         }
 
         // The same list objects are handed to every card, so each bind overwrites the unit id and
