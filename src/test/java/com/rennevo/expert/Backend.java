@@ -110,7 +110,7 @@ public final class Backend {
     }
 
     /**
-     * The main screen as a guest reaches it: the language already picked (LA-1), the start behind
+     * The main screen as a guest reaches it: the language already picked, the start behind
      * its checks, then the login screen's guest button (LoginGuest).
      */
     public static MainActivity openMainAsGuest() throws Exception {
@@ -191,7 +191,7 @@ public final class Backend {
     }
 
     /**
-     * A support ticket as the user opens one (SU-2: the ticket list's send button, then the new
+     * A support ticket as the user opens one (the ticket list's send button, then the new
      * ticket page's fields); returns its id, which the app opens its chat with, once the ticket
      * list that the app then shows has loaded.
      */
@@ -239,7 +239,7 @@ public final class Backend {
 
     /**
      * The Leitner words of the data set's account (LEITNER_EMAIL) on this device, as MainActivity
-     * brings an account's words (LE-9): it signs in, gets the file (leitnerFile), then its words
+     * brings an account's words: it signs in, gets the file (leitnerFile), then its words
      * into it (leitnerData), which it backs up, and signs out; the file stays for the next account.
      */
     public static void leitnerWords() throws Exception {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** BG-3: the process coming to the foreground (log 1) and going to the background (log 2), kept by the server. */
+/** The process coming to the foreground (log 1) and going to the background (log 2), kept by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AppControllerTest {
 

@@ -15,8 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * BG-5's batch: the main screen's level download (what the unit pages open once the level is open
- * to the account, SK-5/TR-6) of a level the server doesn't have.
+ * A batch: the main screen's level download (what the unit pages open once the level is open
+ * to the account) of a level the server doesn't have.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {

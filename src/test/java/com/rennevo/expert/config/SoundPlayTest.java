@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * BG-6 and BG-5's single download: the main screen's SoundPlay fetches an exam sound once and then
+ * A single download: the main screen's SoundPlay fetches an exam sound once and then
  * plays it from the device; the answer sounds follow the user's sound setting.
  */
 @RunWith(RobolectricTestRunner.class)

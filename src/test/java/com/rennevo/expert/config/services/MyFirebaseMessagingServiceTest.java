@@ -72,7 +72,7 @@ public class MyFirebaseMessagingServiceTest {
         return shadowOf(notification.contentIntent).getSavedIntent();
     }
 
-    /** BG-1: a notification push is posted under its title; with the app open it opens that notification. */
+    /** A notification push is posted under its title; with the app open it opens that notification. */
     @Test
     public void aNotificationPushIsPostedAndOpensTheNotification() throws Exception {
         Backend.openMainAsGuest();
@@ -154,7 +154,7 @@ public class MyFirebaseMessagingServiceTest {
         assertTrue(posted().isEmpty());
     }
 
-    /** BG-2: a refreshed token goes to the server (device/token) and into the settings row. */
+    /** A refreshed token goes to the server (device/token) and into the settings row. */
     @Test
     public void aRefreshedTokenIsSentAndKept() throws Exception {
         Backend.startBehindChecks();

@@ -42,7 +42,7 @@ public class AlertFragmentTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** AL-1: the inbox opens on the notification tab; the message tab replaces it. */
+    /** The inbox opens on the notification tab; the message tab replaces it. */
     @Test
     public void theInboxOpensOnNotificationsAndSwitchesToMessages() throws Exception {
         MainActivity main = Backend.openMainAsGuest();
@@ -57,7 +57,7 @@ public class AlertFragmentTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.message_line).getVisibility());
     }
 
-    /** AL-2: the server's notifications, shown as not yet seen and kept in the notification table. */
+    /** The server's notifications, shown as not yet seen and kept in the notification table. */
     @Test
     public void theNotificationTabShowsAndKeepsTheServersNotifications() throws Exception {
         MainActivity main = Backend.openMainAsGuest();
@@ -71,7 +71,7 @@ public class AlertFragmentTest {
         assertEquals(3, new FunctionHelper().getDatabase(main).NotificationDatabase().all().size());
     }
 
-    /** AL-4: the server's educational messages, kept in the message table. */
+    /** The server's educational messages, kept in the message table. */
     @Test
     public void theMessageTabShowsAndKeepsTheServersMessages() throws Exception {
         MainActivity main = Backend.openMainAsGuest();

@@ -37,7 +37,7 @@ public class MessageDetailFragmentTest {
         return ((TextView) Backend.shown(main).getView().findViewById(id)).getText().toString();
     }
 
-    /** AL-5: a tap on a message opens it with its slides, kept in the tables; it can be shared; back returns to the message tab. */
+    /** A tap on a message opens it with its slides, kept in the tables; it can be shared; back returns to the message tab. */
     @Test
     public void aMessageOpensWithItsSlidesAndIsShared() throws Exception {
         MainActivity main = Backend.openMainAsGuest();

@@ -39,7 +39,7 @@ public class NotificationDetailActivityTest {
         return ((TextView) detail.findViewById(id)).getText().toString();
     }
 
-    /** AL-3: a tap on a notification opens it; the server counts the view, the table marks it seen, and it can be shared. */
+    /** A tap on a notification opens it; the server counts the view, the table marks it seen, and it can be shared. */
     @Test
     public void aNotificationOpensIsSeenAndShared() throws Exception {
         MainActivity main = Backend.openMainAsGuest();

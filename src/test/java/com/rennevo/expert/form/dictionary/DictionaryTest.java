@@ -59,7 +59,7 @@ public class DictionaryTest {
         new File(functionHelper.getFilePath1(Setting.dictionaryDatabase, app)).delete(); // an earlier test's download
     }
 
-    /** DI-1: English to Persian, Persian to English, then English to English, on the dictionary page. */
+    /** English to Persian, Persian to English, then English to English, on the dictionary page. */
     @Test
     public void thePageLooksUpAWordInEitherDirection() throws Exception {
         View page = page();
@@ -94,7 +94,7 @@ public class DictionaryTest {
         assertDialog(121);
     }
 
-    /** DI-2: the lesson's dictionary screen searches the server while no offline dictionary is there. */
+    /** The lesson's dictionary screen searches the server while no offline dictionary is there. */
     @Test
     public void theLessonDictionarySearchesOnline() throws Exception {
         DictionaryActivity dictionary = openFromLesson();
@@ -106,7 +106,7 @@ public class DictionaryTest {
         assertDialog(122);
     }
 
-    /** DI-3: the download installs the offline dictionary, which then answers without the internet. */
+    /** The download installs the offline dictionary, which then answers without the internet. */
     @Test
     public void theOfflineDictionaryDownloads() throws Exception {
         DictionaryActivity dictionary = openFromLesson();
@@ -121,7 +121,7 @@ public class DictionaryTest {
         assertEquals("book", firstMean(dictionary.findViewById(R.id.list)));
     }
 
-    /** DI-4: deleting the offline dictionary removes its file and offers the download again. */
+    /** Deleting the offline dictionary removes its file and offers the download again. */
     @Test
     public void theOfflineDictionaryDeletes() throws Exception {
         File file = new File(functionHelper.getFilePath1(Setting.dictionaryDatabase, app));
@@ -135,7 +135,7 @@ public class DictionaryTest {
         assertEquals(View.VISIBLE, dictionary.findViewById(R.id.download).getVisibility());
     }
 
-    /** DI-5: text copied in a lesson is translated in a sheet, by the server while there is no offline dictionary. */
+    /** Text copied in a lesson is translated in a sheet, by the server while there is no offline dictionary. */
     @Test
     public void copiedLessonTextIsTranslated() throws Exception {
         assertEquals("کتاب", firstMean(copyInLesson("book")));

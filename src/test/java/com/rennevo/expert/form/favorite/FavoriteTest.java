@@ -43,10 +43,10 @@ public class FavoriteTest {
     public void signIn() throws Exception {
         main = Backend.openMainAsGuest();
         api().AddFavorite(FunctionHelper.getToken(), FunctionHelper.getUsername(), FunctionHelper.getPassword(),
-                Setting.settingModel.getToken(), Setting.settingModel.getUser_id(), "101", "0").execute(); // the unit's heart (SK-4)
+                Setting.settingModel.getToken(), Setting.settingModel.getUser_id(), "101", "0").execute(); // the unit's heart
     }
 
-    /** FA-1: the favorite unit with its skill and level, and its segments, greyed while locked (unpaid guest). */
+    /** The favorite unit with its skill and level, and its segments, greyed while locked (unpaid guest). */
     @Test
     public void theFavoritesShowTheirUnitsAndSegments() throws Exception {
         RecyclerView list = open();
@@ -60,7 +60,7 @@ public class FavoriteTest {
         assertNull(Backend.nextStarted());
     }
 
-    /** FA-2: the heart removes the unit from the list and, on the server, from the user's favorites. */
+    /** The heart removes the unit from the list and, on the server, from the user's favorites. */
     @Test
     public void theHeartRemovesAFavorite() throws Exception {
         RecyclerView list = open();
@@ -94,7 +94,7 @@ public class FavoriteTest {
         });
     }
 
-    /** FA-3: the dashboard lists the lesson opened last; locked it offers the purchase, bought it continues in UnitActivity. */
+    /** The dashboard lists the lesson opened last; locked it offers the purchase, bought it continues in UnitActivity. */
     @Test
     public void aLastActivityContinues() throws Exception {
         api().Unit_Detail(FunctionHelper.getToken(), FunctionHelper.getUsername(), FunctionHelper.getPassword(),

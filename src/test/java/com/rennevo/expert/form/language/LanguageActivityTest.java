@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** LA-1 and LA-2: the language picked on the first start, and changed later from the settings. */
+/** The language picked on the first start, and changed later from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** BG-7: the interstitial ads of the main screen (on the ads stand-in), for unpaid, non-trial accounts only. */
+/** The interstitial ads of the main screen (on the ads stand-in), for unpaid, non-trial accounts only. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityAdsTest {
 

@@ -42,7 +42,7 @@ public class NoteTest {
         main = Backend.openMainAsGuest();
     }
 
-    /** NO-1: the note page brings the notes kept on the server (written on another device). */
+    /** The note page brings the notes kept on the server (written on another device). */
     @Test
     public void theListSyncsWithTheServer() throws Exception {
         sync("{\"note\":[{\"id\":\"-1\",\"title\":\"Verbs\",\"description\":\"go, went, gone\",\"status\":\"1\"}]}");
@@ -50,7 +50,7 @@ public class NoteTest {
         assertEquals(List.of("Verbs"), titles(main));
     }
 
-    /** NO-2: a note written, edited and deleted on the page reaches the server with the next sync. */
+    /** A note written, edited and deleted on the page reaches the server with the next sync. */
     @Test
     public void aNoteIsWrittenEditedAndDeleted() throws Exception {
         main.initialPage(Setting.Pages.Note, null);
@@ -101,7 +101,7 @@ public class NoteTest {
         });
     }
 
-    /** NO-3: inside a lesson, the notes open in their own screen, which writes a note and returns to its list. */
+    /** Inside a lesson, the notes open in their own screen, which writes a note and returns to its list. */
     @Test
     public void notesOpenFromALesson() throws Exception {
         NoteActivity.mainActivity = main; // as the lesson's more-menu sets it

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** ST-3: a blocked account is sent to the forbidden screen, which leads to support. */
+/** A blocked account is sent to the forbidden screen, which leads to support. */
 @RunWith(RobolectricTestRunner.class)
 public class ForbiddenActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
-/** ST-4: a picture (image_url, as the word, exam and ticket lists pass it) shown full screen. */
+/** A picture (image_url, as the word, exam and ticket lists pass it) shown full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageActivityTest {
 

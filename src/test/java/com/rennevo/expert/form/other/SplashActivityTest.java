@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** The start behind its device checks: online (ST-1), offline (ST-2), the update prompt (ST-5). */
+/** The start behind its device checks: online, offline, the update prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * PU-8: locked content (here a goal's placement exam on the first page, 130) offers to buy or to
+ * Locked content (here a goal's placement exam on the first page, 130) offers to buy or to
  * watch a rewarded ad (the ads stand-in) that opens it for the profile's adv_time minutes.
  */
 @RunWith(RobolectricTestRunner.class)

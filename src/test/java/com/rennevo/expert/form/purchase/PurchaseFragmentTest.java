@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-/** PU-1 and PU-2: the plans on page 7 with the account's status, and paying for one with Google Play. */
+/** The plans on page 7 with the account's status, and paying for one with Google Play. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseFragmentTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** PU-7: the payments of the account (page 13, from the status on page 7) and activating this device. */
+/** The payments of the account (page 13, from the status on page 7) and activating this device. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseReportFragmentTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** SK-1: the skills page (38), its sync (Skill, once per process) and its scores (Score). */
+/** The skills page (38), its sync (Skill, once per process) and its scores (Score). */
 @RunWith(RobolectricTestRunner.class)
 public class SkillFragmentTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** SK-2: a skill's levels (page 76) with their gems and XP (Score), opened from the skills page. */
+/** A skill's levels (page 76) with their gems and XP (Score), opened from the skills page. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillLevelFragmentTest {
 

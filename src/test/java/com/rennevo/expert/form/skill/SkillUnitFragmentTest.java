@@ -34,7 +34,7 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 
 /**
- * SK-3..SK-7: the units of skill 1 (Reading), level 11 (Beginner) on page 77, their favorites, the
+ * The units of skill 1 (Reading), level 11 (Beginner) on page 77, their favorites, the
  * level's download and removal, and opening a segment.
  */
 @RunWith(RobolectricTestRunner.class)

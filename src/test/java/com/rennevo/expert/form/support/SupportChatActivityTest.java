@@ -62,7 +62,7 @@ public class SupportChatActivityTest {
         return count;
     }
 
-    /** SU-3: the chat shows the ticket's message; a new one is sent, kept by the server and shown. */
+    /** The chat shows the ticket's message; a new one is sent, kept by the server and shown. */
     @Test
     public void theChatShowsTheTicketAndSendsAMessage() throws Exception {
         MainActivity main = Backend.openMainAsGuest();

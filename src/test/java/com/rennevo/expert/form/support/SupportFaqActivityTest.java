@@ -29,7 +29,7 @@ public class SupportFaqActivityTest {
         ApiVariable.reset();
     }
 
-    /** SU-5: the FAQ with the contact channels, from the login screen, kept in their tables; each channel opens its app. */
+    /** The FAQ with the contact channels, from the login screen, kept in their tables; each channel opens its app. */
     @Test
     public void theFaqAndTheContactChannelsShowAndOpen() throws Exception {
         FunctionHelper functionHelper = new FunctionHelper();

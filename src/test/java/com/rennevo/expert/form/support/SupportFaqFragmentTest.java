@@ -39,7 +39,7 @@ public class SupportFaqFragmentTest {
         return Backend.shown(main).getView();
     }
 
-    /** SU-4: the FAQ from the server, kept in its table; a tap folds an answer away. */
+    /** The FAQ from the server, kept in its table; a tap folds an answer away. */
     @Test
     public void theFaqIsShownAndKept() throws Exception {
         MainActivity main = Backend.openMainAsGuest();

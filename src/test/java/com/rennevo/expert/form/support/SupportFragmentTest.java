@@ -63,7 +63,7 @@ public class SupportFragmentTest {
         return Backend.server().sent(Setting.settingModel.getUser_id(), name);
     }
 
-    /** SU-2: a new ticket with a screenshot is sent, its chat opens and the page returns to the ticket list. */
+    /** A new ticket with a screenshot is sent, its chat opens and the page returns to the ticket list. */
     @Test
     public void aNewTicketWithAPictureIsSentAndItsChatOpens() throws Exception {
         MainActivity main = Backend.openMainAsGuest();

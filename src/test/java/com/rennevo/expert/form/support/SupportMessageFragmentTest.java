@@ -41,7 +41,7 @@ public class SupportMessageFragmentTest {
         throw new AssertionError("No ticket " + subject);
     }
 
-    /** SU-1: my tickets, an answered one marked new until its chat is opened. */
+    /** My tickets, an answered one marked new until its chat is opened. */
     @Test
     public void myTicketsAreListedAndOpenTheirChat() throws Exception {
         MainActivity main = Backend.openMainAsGuest();

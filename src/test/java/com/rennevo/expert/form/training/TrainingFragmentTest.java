@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** TR-1: the training categories (page 41) from the Training call, with their progress. */
+/** The training categories (page 41) from the Training call, with their progress. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingFragmentTest {
 

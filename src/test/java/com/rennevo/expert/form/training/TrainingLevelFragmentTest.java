@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** TR-2: a training's levels (page 78); the movie training's open its movies (44), the others their units (83). */
+/** A training's levels (page 78); the movie training's open its movies (44), the others their units (83). */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingLevelFragmentTest {
 

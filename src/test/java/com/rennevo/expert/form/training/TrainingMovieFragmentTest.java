@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** TR-3: the movies of a level of the movie training (page 44, TrainingMovie); a movie opens its units. */
+/** The movies of a level of the movie training (page 44, TrainingMovie); a movie opens its units. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingMovieFragmentTest {
 

@@ -28,7 +28,7 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
-/** TR-4..TR-6: a training level's units on page 83, their favorites, and the level's files. */
+/** A training level's units on page 83, their favorites, and the level's files. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingUnitFragmentTest {
     private static final List<String> GRAMMAR = Arrays.asList("6", "Beginner", "Grammar", "61", "-1"),

@@ -106,7 +106,7 @@ public class UnitActivityTest {
         }
     }
 
-    /** The units of reading's level 1 (SK-3), as the level page opens them. */
+    /** The units of reading's level 1, as the level page opens them. */
     private static RecyclerView unitList(MainActivity main) throws InterruptedException {
         return Backend.page(main, Setting.Pages.SkillUnit, Arrays.asList("1", "Level 1", "Reading", "11"), 2).getView().findViewById(R.id.list);
     }

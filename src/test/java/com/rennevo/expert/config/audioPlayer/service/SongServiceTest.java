@@ -30,7 +30,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-/** BG-4: the lesson's sound, started as the lesson page starts it, plays with a notification that pauses and stops it. */
+/** The lesson's sound, started as the lesson page starts it, plays with a notification that pauses and stops it. */
 @RunWith(RobolectricTestRunner.class)
 public class SongServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();

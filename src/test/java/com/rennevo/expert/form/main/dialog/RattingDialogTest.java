@@ -40,7 +40,7 @@ public class RattingDialogTest {
         return comments.get(comments.size() - 1).getAsJsonObject();
     }
 
-    /** SU-6: one to three stars ask for a comment, which is sent with the rating. */
+    /** One to three stars ask for a comment, which is sent with the rating. */
     @Test
     public void fewStarsAskForACommentThatIsSent() throws Exception {
         RattingDialog dialog = prompt();

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * PU-3 to PU-6: the payment methods (page 8) that a plan leads to where the store is not used,
+ * The payment methods (page 8) that a plan leads to where the store is not used,
  * and the online (9), card (10) and code (11) pages.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ public class UnitCourseFragmentTest {
     @Test
     public void aLessonShowsItsPagePlaysItsSoundAndSavesHalfWay() throws Exception {
         MainActivity main = Backend.openMainAsGuest();
-        // The unit list of the skill's level (SK-3) keeps the units whose art the player shows.
+        // The unit list of the skill's level keeps the units whose art the player shows.
         main.initialPage1(Setting.Pages.SkillUnit, Arrays.asList("1", "Level 1", "Reading", "11"), 2);
         Backend.waitFor(() -> functionHelper.getDatabase(app).SkillUnitDatabase().GetRowImage(101) != null);
 
