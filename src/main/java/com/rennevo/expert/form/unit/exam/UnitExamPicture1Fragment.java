@@ -63,19 +63,19 @@ public class UnitExamPicture1Fragment extends Fragment implements View.OnClickLi
      * list size. Example: 5 questions with 2 right, 1 wrong and 2 blank give "2", "2", "1", "5".
      */
     private ExamResult computeResult() {
-        int qnesNumCurrent = 0;
+        int qnesNumEmpty = 0;
         int qnesNumTrue = 0;
         int qnesNumFalse = 0;
         for (UnitExamModel sent : unitExamModels) {
             if (TextUtils.isEmpty(sent.getAnswerUser())) {
-                qnesNumCurrent++;
+                qnesNumEmpty++;
             } else if (sent.getAnswerQuestion().equals(sent.getAnswerUser())) {
                 qnesNumTrue++;
             } else {
                 qnesNumFalse++;
             }
         }
-        return new ExamResult(String.valueOf(qnesNumCurrent), String.valueOf(qnesNumTrue), String.valueOf(qnesNumFalse), String.valueOf(unitExamModels.size()));
+        return new ExamResult(String.valueOf(qnesNumEmpty), String.valueOf(qnesNumTrue), String.valueOf(qnesNumFalse), String.valueOf(unitExamModels.size()));
     }
 
     public static UnitExamPicture1Fragment newInstance(String param1, String param2) {

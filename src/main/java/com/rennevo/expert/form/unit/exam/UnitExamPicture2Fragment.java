@@ -64,19 +64,19 @@ public class UnitExamPicture2Fragment extends Fragment implements View.OnClickLi
      * unanswered, right, wrong and total.
      */
     private ExamResult computeResult() {
-        int qnesNumCurrent = 0;
+        int qnesNumEmpty = 0;
         int qnesNumTrue = 0;
         int qnesNumFalse = 0;
         for (UnitExamModel sent : unitExamModels) {
             if (TextUtils.isEmpty(sent.getAnswerUser())) {
-                qnesNumCurrent++;
+                qnesNumEmpty++;
             } else if (sent.getAnswerQuestion().equals(sent.getAnswerUser())) {
                 qnesNumTrue++;
             } else {
                 qnesNumFalse++;
             }
         }
-        return new ExamResult(String.valueOf(qnesNumCurrent), String.valueOf(qnesNumTrue), String.valueOf(qnesNumFalse), String.valueOf(unitExamModels.size()));
+        return new ExamResult(String.valueOf(qnesNumEmpty), String.valueOf(qnesNumTrue), String.valueOf(qnesNumFalse), String.valueOf(unitExamModels.size()));
     }
 
     public static UnitExamPicture2Fragment newInstance(String param1, String param2) {

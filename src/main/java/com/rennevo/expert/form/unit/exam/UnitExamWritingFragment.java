@@ -200,8 +200,8 @@ public class UnitExamWritingFragment extends Fragment implements View.OnClickLis
     }
 
     /**
-     * A status of 0 counts as unanswered, 1 as right, and anything else as wrong. The argument
-     * order given to ExamResult decides which count getExam_true returns.
+     * A status of 0 counts as wrong, 1 as right, and anything else (the -1 of a question not
+     * checked) as unanswered.
      */
     private ExamResult computeResult() {
         int right = 0;
@@ -211,17 +211,17 @@ public class UnitExamWritingFragment extends Fragment implements View.OnClickLis
         for (UnitExamModel unitExamModel : unitExamModels) {
             switch (unitExamModel.getAnswerUserStatus()) {
                 case 0:
-                    none += 1;
+                    false_number += 1;
                     break;
                 case 1:
                     right += 1;
                     break;
                 default:
-                    false_number += 1;
+                    none += 1;
             }
         }
 
-        return new ExamResult(String.valueOf(false_number), String.valueOf(right), String.valueOf(none), String.valueOf(unitExamModels.size()));
+        return new ExamResult(String.valueOf(none), String.valueOf(right), String.valueOf(false_number), String.valueOf(unitExamModels.size()));
     }
 
     /**
