@@ -73,7 +73,7 @@ public class Setting {
     public static String mcc8 = "";
     public static String mcc9 = "";
 
-    public static boolean shuhuWESF_Modepos_ = false;
+    public static boolean showAllLanguages = false;
     public static String AppLink = "";
     /**
      * Starts as an empty model rather than null, so settings can be read before the real values

@@ -95,7 +95,7 @@ public class LanguageDatabase {
             do {
                 // The same condition is checked again for every row, so getMcc and the shared
                 // preferences are read once per row.
-                if (Setting.shuhuWESF_Modepos_ || LanguageActivity.show_all || functionHelper.getMcc(context).equals("412") || functionHelper.getMcc(context).equals("432") || functionHelper.getSettingSharedPreferences(context).getLanguageFa() == 1) {
+                if (Setting.showAllLanguages || LanguageActivity.show_all || functionHelper.getMcc(context).equals("412") || functionHelper.getMcc(context).equals("432") || functionHelper.getSettingSharedPreferences(context).getLanguageFa() == 1) {
                     models.add(getModel(cr));
                 } else if (getModel(cr).getId() != 1 && getModel(cr).getId() != 4) {
                     models.add(getModel(cr));
