@@ -60,16 +60,16 @@ public class ApiRequest {
                                         getVersion(splashActivity);
                                     else languageActivity.showPage();
                                 } catch (Exception error) {
-                                    apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                                    apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                                 }
                                 break;
                             }
                             case 405: {//token  is border
-                                apiVariable.getFunctionHelper().showDialog(new DialogModel(123, context));
+                                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogForbidden, context));
                                 break;
                             }
                             default: {
-                                apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                                 break;
                             }
                         }
@@ -78,13 +78,13 @@ public class ApiRequest {
                     @Override
                     public void onFailure(Call<Label> call, Throwable t) {
                         // Network failures show the failure dialog instead of sending again.
-                        apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
 
 
             } catch (Exception error) {
-                apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         }
     }
@@ -140,10 +140,10 @@ public class ApiRequest {
                                     if (Setting.settingModel.getDevice_status().equals(String.valueOf(4))) {//run app
                                         new LanguageApi(context).getLanguage(splashActivity);
                                     } else {
-                                        apiVariable.getFunctionHelper().showDialog(new DialogModel(123, context, splashActivity));
+                                        apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogForbidden, context, splashActivity));
                                     }
                                 } catch (Exception Ex) {
-                                    apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context, splashActivity));
+                                    apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context, splashActivity));
                                 }
                                 break;
                             }
@@ -166,7 +166,7 @@ public class ApiRequest {
                                 Setting.settingModel.setDevice_status(String.valueOf(2));
                                 Setting.settingModel.setUpdate_force(String.valueOf(versionModel.getForceVersion()));
                                 apiVariable.getFunctionHelper().getSettingDataBase(context).updateExist();
-                                apiVariable.getFunctionHelper().showDialog(new DialogModel(124, context, splashActivity));
+                                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogUpdate, context, splashActivity));
                                 break;
                             }
                             // A 403 is handled the same as a 405. Both persist status 123 and show
@@ -175,11 +175,11 @@ public class ApiRequest {
                             case 405: {//device token is border
                                 Setting.settingModel.setDevice_status(String.valueOf(123));
                                 apiVariable.getFunctionHelper().getSettingDataBase(context).updateExist();
-                                apiVariable.getFunctionHelper().showDialog(new DialogModel(123, context, splashActivity));
+                                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogForbidden, context, splashActivity));
                                 break;
                             }
                             default: {//failure
-                                apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context, splashActivity));
+                                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context, splashActivity));
                                 break;
                             }
                         }
@@ -188,11 +188,11 @@ public class ApiRequest {
                     @Override
                     public void onFailure(Call<DeviceModel> call, Throwable t) {
                         // As with getLabel, a failure shows the failure dialog.
-                        apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context, splashActivity));
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context, splashActivity));
                     }
                 });
             } catch (Exception Ex) {
-                apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context, splashActivity));
+                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context, splashActivity));
             }
         }
     }

@@ -300,10 +300,10 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
         switch (v.getId()) {
             // Logout only opens dialog 2; no sign-out happens here.
             case R.id.logout:
-                functionHelper.showDialog(new DialogModel(2, mainActivity, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.Logout, mainActivity, context));
                 break;
             case R.id.invite:
-                mainActivity.initialPage(151, null);
+                mainActivity.initialPage(Setting.Pages.InviteProfile, null);
                 break;
             case R.id.invite_code:
                 new InviteRegisterFragment(mainActivity, this).show(mainActivity.getSupportFragmentManager(), "add_photo_dialog_fragment");
@@ -322,9 +322,9 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
                 // Opening the profile page needs a connection; offline, dialog 122 is shown
                 // instead.
                 if (functionHelper.internetCheck(context)) {
-                    mainActivity.initialPage(4, null);
+                    mainActivity.initialPage(Setting.Pages.ProfileEdit, null);
                 } else {
-                    functionHelper.showDialog(new DialogModel(122, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
                 }
                 break;
         }

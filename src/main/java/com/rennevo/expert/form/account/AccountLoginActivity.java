@@ -75,7 +75,7 @@ public class AccountLoginActivity extends AppCompatActivity implements View.OnCl
      */
     private void login(final String type, final String userId) {
         if (!functionHelper.internetCheck(context)) {
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
             return;
         }
         progress(true);
@@ -93,19 +93,19 @@ public class AccountLoginActivity extends AppCompatActivity implements View.OnCl
                     if (response.code() == 200) {
                         showMain(type, response.body());
                     } else {
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<LoginCode> call, Throwable t) {
                     progress(false);
-                    functionHelper.showDialog(new DialogModel(121, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                 }
             });
         } catch (Exception e) {
             progress(false);
-            functionHelper.showDialog(new DialogModel(121, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
         }
     }
 

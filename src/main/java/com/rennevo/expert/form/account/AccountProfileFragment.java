@@ -179,9 +179,9 @@ public class AccountProfileFragment extends Fragment implements View.OnClickList
     private void checkData() {
         functionHelper.closeKeyboard(context, binding.getRoot());
         if (TextUtils.isEmpty(binding.name.getText().toString().trim())) {
-            functionHelper.showDialog(new DialogModel(120, functionHelper.getLabel(context, "profile_name_empty"), context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, functionHelper.getLabel(context, "profile_name_empty"), context));
         } else if (!binding.male.isChecked() && !binding.female.isChecked()) {
-            functionHelper.showDialog(new DialogModel(120, functionHelper.getLabel(context, "profile_gender_invalid"), context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, functionHelper.getLabel(context, "profile_gender_invalid"), context));
         } else {
             sendData();
         }
@@ -193,7 +193,7 @@ public class AccountProfileFragment extends Fragment implements View.OnClickList
 
     private void sendData() {
         if (!functionHelper.internetCheck(context)) {
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
             return;
         }
         final String name = binding.name.getText().toString().trim();
@@ -225,21 +225,21 @@ public class AccountProfileFragment extends Fragment implements View.OnClickList
                         image = "";
                         // The new photo's address comes with the profile.
                         mainActivity.getProfile();
-                        mainActivity.initialPage(3, null);
+                        mainActivity.initialPage(Setting.Pages.Profile, null);
                     } else {
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<MessageModel> call, Throwable t) {
                     mainActivity.progress(false);
-                    functionHelper.showDialog(new DialogModel(121, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                 }
             });
         } catch (Exception e) {
             mainActivity.progress(false);
-            functionHelper.showDialog(new DialogModel(121, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
         }
     }
 
@@ -256,7 +256,7 @@ public class AccountProfileFragment extends Fragment implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
-                mainActivity.initialPage(3, null);
+                mainActivity.initialPage(Setting.Pages.Profile, null);
                 break;
             case R.id.image:
                 startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_IMAGE);

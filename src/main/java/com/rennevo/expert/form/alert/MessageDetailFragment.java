@@ -94,7 +94,7 @@ public class MessageDetailFragment extends Fragment implements View.OnClickListe
                 types.add(String.valueOf(AlertFragment.typeTab.message));
                 // Page 96 is opened with the message tab number as its argument so the list opens
                 // on the message tab.
-                mainActivity.initialPage(96, types);
+                mainActivity.initialPage(Setting.Pages.Alert, types);
                 break;
             }
             case R.id.share: {
@@ -173,7 +173,7 @@ public class MessageDetailFragment extends Fragment implements View.OnClickListe
             binding.card.setVisibility(View.VISIBLE);
         } else {
             binding.share.setVisibility(View.GONE);
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
         mainActivity.progress(false);
     }
@@ -205,7 +205,7 @@ public class MessageDetailFragment extends Fragment implements View.OnClickListe
                                 break;
                             default:
                                 mainActivity.progress(false);
-                                functionHelper.showDialog(new DialogModel(121, context));
+                                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                                 break;
                         }
                     }
@@ -214,12 +214,12 @@ public class MessageDetailFragment extends Fragment implements View.OnClickListe
                     public void onFailure(Call<MessageEducationDetail> call, Throwable t) {
                         // A failed call ends the progress and shows the request error dialog.
                         mainActivity.progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception ignore) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
             // Offline falls back to the stored copy without any request.

@@ -198,7 +198,7 @@ public class MessageFragment extends Fragment {
                                 break;
                             default:
                                 mainActivity.progress(false);
-                                functionHelper.showDialog(new DialogModel(121, context));
+                                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                                 break;
                         }
                     }
@@ -206,12 +206,12 @@ public class MessageFragment extends Fragment {
                     @Override
                     public void onFailure(Call<MessageEducation> call, Throwable t) {
                         mainActivity.progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception ignore) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
             setDataOffline();

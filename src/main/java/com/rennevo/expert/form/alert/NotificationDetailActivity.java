@@ -93,17 +93,17 @@ public class NotificationDetailActivity extends AppCompatActivity implements Vie
                             notificationDatabase.updateExist(notificationModel);
                             setData();
                         } else {
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<NotificationDetail> call, Throwable t) {
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
             try {

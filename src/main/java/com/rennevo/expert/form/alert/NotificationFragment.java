@@ -126,7 +126,7 @@ public class NotificationFragment extends Fragment {
                             setData();
                         } else {
                             mainActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
@@ -134,12 +134,12 @@ public class NotificationFragment extends Fragment {
                     public void onFailure(Call<Notification> call, Throwable t) {
                         // Hides the main progress and reports the failure; a refresh reloads.
                         mainActivity.progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
             setDataOffline();

@@ -511,7 +511,7 @@ public class DictionaryActivity extends AppCompatActivity implements View.OnClic
                         public void onResponse(Call<DictionaryCategory> call, Response<DictionaryCategory> response) {
                             if (response.code() != 200) {
                                 progress(false);
-                                functionHelper.showDialog(new DialogModel(121, context));
+                                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                             } else {
                                 categoryDataBase.add(response.body().getData());
                                 ApiVariable.dictionary = true;
@@ -525,12 +525,12 @@ public class DictionaryActivity extends AppCompatActivity implements View.OnClic
                         public void onFailure(Call<DictionaryCategory> call, Throwable t) {
                             // A failed request is reported like a server error and not re-issued.
                             progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     });
                 } catch (Exception ignored) {
                     progress(false);
-                    functionHelper.showDialog(new DialogModel(121, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                 }
             } else {
                 setData();
@@ -552,7 +552,7 @@ public class DictionaryActivity extends AppCompatActivity implements View.OnClic
             binding.boxCategory.setVisibility(View.VISIBLE);
             binding.boxSearch.setVisibility(View.VISIBLE);
         } else {
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
         progress(false);
     }
@@ -612,15 +612,15 @@ public class DictionaryActivity extends AppCompatActivity implements View.OnClic
                             // A failed request is reported and not repeated; the user can
                             // search again.
                             progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     });
                 } catch (Exception ignored) {
                     progress(false);
-                    functionHelper.showDialog(new DialogModel(121, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                 }
             } else {
-                functionHelper.showDialog(new DialogModel(122, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
             }
         }
     }

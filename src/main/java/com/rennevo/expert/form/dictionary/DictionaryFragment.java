@@ -95,7 +95,7 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                             if (load) setData();
                         } else {
                             mainActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
@@ -103,12 +103,12 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                     public void onFailure(Call<DictionaryCategory> call, Throwable t) {
                         // Stops here and reports the error, the same as a failed response.
                         mainActivity.progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception ex) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
             // Offline, it falls back to whatever categories are cached; setData shows dialog 122
@@ -180,16 +180,16 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                     public void onFailure(Call<Dictionary> call, Throwable t) {
                         // Stops here and reports the error, the same as getData.
                         mainActivity.progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception ex) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
             mainActivity.progress(false);
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
     }
 
@@ -251,7 +251,7 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
             binding.languageEnLabelMean.setText(categoryModels.get(2).getTitle());
             binding.boxDetail.setVisibility(View.VISIBLE);
         } else {
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
         mainActivity.progress(false);
     }

@@ -79,7 +79,7 @@ public class DictionaryWordFragment extends BottomSheetDialogFragment implements
                             setData();
                         } else {
                             mainUnitActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
@@ -87,16 +87,16 @@ public class DictionaryWordFragment extends BottomSheetDialogFragment implements
                     public void onFailure(Call<Dictionary> call, Throwable t) {
                         // Stops the progress and reports the failure when the request fails.
                         mainUnitActivity.progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception ex) {
                 mainUnitActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
             mainUnitActivity.progress(false);
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
     }
 

@@ -185,7 +185,7 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener {
 
                             mainActivity.progress(false);
 
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
                         }
                     }
@@ -196,14 +196,14 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener {
 
                         mainActivity.progress(false);
 
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
                     }
                 });
             } catch (Exception e) {
                 mainActivity.progress(false);
 
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
 
@@ -260,7 +260,7 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener {
                     // A network failure shows dialog 121 instead of sending again.
                     @Override
                     public void onFailure(Call<FavoriteAddModel> call, Throwable t) {
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
                     }
                 });

@@ -408,10 +408,10 @@ public class GiftFragment extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.back:
-                mainActivity.initialPage(97, null);
+                mainActivity.initialPage(Setting.Pages.SectionMini, null);
                 break;
             case R.id.invite:
-                mainActivity.initialPage(150, null);
+                mainActivity.initialPage(Setting.Pages.InviteGift, null);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.rennevo.expert.form.goal;
 
+import com.rennevo.expert.config.Setting;
 import android.content.Context;
 
 import com.rennevo.expert.api.ApiVariable;
@@ -62,7 +63,7 @@ public class GoalApi {
                             examListeningFragment.setData();
                         } else {
                             mainActivity.progress(false);
-                            apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                            apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
@@ -70,12 +71,12 @@ public class GoalApi {
                     public void onFailure(Call<ExamListening> call, Throwable t) {
                         // A failed request ends like any other error path: spinner off, dialog 121.
                         mainActivity.progress(false);
-                        apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
                 mainActivity.progress(false);
-                apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else examListeningFragment.setData();
     }
@@ -100,7 +101,7 @@ public class GoalApi {
                             examReadingFragment.setData();
                         } else {
                             mainActivity.progress(false);
-                            apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                            apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
@@ -108,12 +109,12 @@ public class GoalApi {
                     public void onFailure(Call<ExamReading> call, Throwable t) {
                         // Same handling as the listening request.
                         mainActivity.progress(false);
-                        apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
                 mainActivity.progress(false);
-                apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else examReadingFragment.setData();
     }
@@ -133,7 +134,7 @@ public class GoalApi {
                             examSpeakingFragment.setData();
                         } else {
                             mainActivity.progress(false);
-                            apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                            apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
@@ -141,12 +142,12 @@ public class GoalApi {
                     public void onFailure(Call<ExamSpeaking> call, Throwable t) {
                         // Same handling as the listening request.
                         mainActivity.progress(false);
-                        apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
                 mainActivity.progress(false);
-                apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else examSpeakingFragment.setData();
     }
@@ -166,7 +167,7 @@ public class GoalApi {
                             examWritingFragment.setData();
                         } else {
                             mainActivity.progress(false);
-                            apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                            apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
@@ -174,12 +175,12 @@ public class GoalApi {
                     public void onFailure(Call<ExamWriting> call, Throwable t) {
                         // Same handling as the listening request.
                         mainActivity.progress(false);
-                        apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
                 mainActivity.progress(false);
-                apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else examWritingFragment.setData();
     }

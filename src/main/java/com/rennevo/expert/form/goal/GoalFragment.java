@@ -161,7 +161,7 @@ public class GoalFragment extends Fragment {
                                 if (progress) setData();
                             } else {
                                 mainActivity.progress(false);
-                                functionHelper.showDialog(new DialogModel(121, context));
+                                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                             }
                         }
 
@@ -169,12 +169,12 @@ public class GoalFragment extends Fragment {
                         public void onFailure(Call<Goal> call, Throwable t) {
                             // A failed request hides the spinner and shows the error dialog.
                             mainActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     });
                 } catch (Exception e) {
                     mainActivity.progress(false);
-                    functionHelper.showDialog(new DialogModel(121, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                 }
             } else setData();
         }
@@ -189,16 +189,16 @@ public class GoalFragment extends Fragment {
             // Maps each goal id to its exam page number; ids outside 1 to 4 open nothing.
             switch (goalModel.getId()) {
                 case 4:
-                    mainActivity.initialPage(30, data);
+                    mainActivity.initialPage(Setting.Pages.ExamWriting, data);
                     break;
                 case 3:
-                    mainActivity.initialPage(24, data);
+                    mainActivity.initialPage(Setting.Pages.ExamSpeaking, data);
                     break;
                 case 2:
-                    mainActivity.initialPage(21, data);
+                    mainActivity.initialPage(Setting.Pages.ExamListening, data);
                     break;
                 case 1:
-                    mainActivity.initialPage(27, data);
+                    mainActivity.initialPage(Setting.Pages.ExamReading, data);
                     break;
             }
         } else {

@@ -1,5 +1,6 @@
 package com.rennevo.expert.form.help;
 
+import com.rennevo.expert.config.Setting;
 import android.content.Context;
 
 import com.rennevo.expert.api.ApiVariable;
@@ -55,7 +56,7 @@ public class HelpApi
                             // Any status other than 200, including other 2xx codes, is treated as
                             // an error; response.body() is read only on this path.
                             if (response.code() != 200)
-                                apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                             else
                             {
                                 HelpDatabase helpDatabase = apiVariable.getDataBase().HelpDatabase();
@@ -85,12 +86,12 @@ public class HelpApi
                         public void onFailure(Call<Help> call, Throwable t)
                         {
                             // A failed call shows dialog 121, as a non-200 response does.
-                            apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                            apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     });
                 } catch (Exception ex)
                 {
-                    apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                    apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                 }
             } else
             {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.databinding.HelpFragmentBinding;
 import com.rennevo.expert.form.help.adapter.HelpAdapter;
 import com.rennevo.expert.form.help.database.HelpDatabase;
@@ -84,7 +85,7 @@ public class HelpFragment extends Fragment implements View.OnClickListener
             case R.id.back:
                 // 110 is passed to initialPage as the page to go back to; its meaning is defined
                 // in MainActivity.
-                mainActivity.initialPage(110,null);
+                mainActivity.initialPage(Setting.Pages.Setting,null);
                 break;
 
         }

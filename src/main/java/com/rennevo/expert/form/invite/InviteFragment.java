@@ -116,7 +116,7 @@ public class InviteFragment extends Fragment implements View.OnClickListener {
                     public void onResponse(Call<UserInvite> call, Response<UserInvite> response) {
                         if (response.code() != 200) {
                             mainActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         } else {
                             userInvite = response.body();
 
@@ -132,12 +132,12 @@ public class InviteFragment extends Fragment implements View.OnClickListener {
                         // A failed call hides progress and shows the error dialog; the user can
                         // reload with the swipe refresh.
                         mainActivity.progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         }else {
             binding.boxInfo.setVisibility(View.VISIBLE);
@@ -257,10 +257,10 @@ public class InviteFragment extends Fragment implements View.OnClickListener {
                 // nothing.
                 switch (MainActivity.lastview) {
                     case 150:
-                        mainActivity.initialPage(140, null);
+                        mainActivity.initialPage(Setting.Pages.Gift, null);
                         break;
                     case 151:
-                        mainActivity.initialPage(3, null);
+                        mainActivity.initialPage(Setting.Pages.Profile, null);
                         break;
                 }
 

@@ -171,7 +171,7 @@ public class InviteRegisterFragment extends BottomSheetDialogFragment implements
         } else {
             // Without a connection the sheet closes and a dialog explains why.
             dismiss();
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
     }
 

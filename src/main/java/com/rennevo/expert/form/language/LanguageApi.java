@@ -1,5 +1,6 @@
 package com.rennevo.expert.form.language;
 
+import com.rennevo.expert.config.Setting;
 import android.content.Context;
 
 import com.rennevo.expert.api.ApiRequest;
@@ -40,7 +41,7 @@ public class LanguageApi {
                     @Override
                     public void onResponse(Call<Language> call, Response<Language> response) {
                         if (response.code() != 200) {
-                            apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                            apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         } else {
                             try {
                                 apiVariable.getFunctionHelper().getSettingSharedPreferences(context).setLanguageFa(response.body().getStatusFa());
@@ -55,7 +56,7 @@ public class LanguageApi {
                                     languageDatabase.add(model);
                                 } 
                             } catch (Exception e) {
-                                apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                             }
 
                             // This runs even after the error dialog in the catch block, so the
@@ -66,11 +67,11 @@ public class LanguageApi {
 
                     @Override
                     public void onFailure(Call<Language> call, Throwable t) {
-                        apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
-                apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
 
         }
@@ -97,7 +98,7 @@ public class LanguageApi {
                     public void onResponse(Call<MessageModel> call, Response<MessageModel> response) {
                         if (response.code() != 200) {
                             languageActivity.progress(false);
-                            apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                            apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         } else {
 
                                 // The local language preferences are written only after the server
@@ -124,15 +125,15 @@ public class LanguageApi {
                     @Override
                     public void onFailure(Call<MessageModel> call, Throwable t) {
                         languageActivity.progress(false);
-                        apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
                 languageActivity.progress(false);
-                apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
-            apiVariable.getFunctionHelper().showDialog(new DialogModel(122, context));
+            apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.databinding.LeitnerAddDialogBinding;
 import com.rennevo.expert.form.leitner.model.LeitenrWordModel;
 import com.rennevo.expert.form.main.model.DialogModel;
@@ -46,7 +47,7 @@ public class LeitnerAddDialog extends AppCompatActivity implements View.OnClickL
             functionHelper.closeKeyboard(context, binding.getRoot());
 
             // 105: add a new word, otherwise edit the selected one
-            if (dialogModel.getType() == 105) {
+            if (dialogModel.getType() == Setting.Pages.LeitnerAdd) {
                 LeitenrWordModel word_model = new LeitenrWordModel();
                 // New words always start in box 1 and are ready right away, because the ready time
                 // equals the start time.
@@ -111,7 +112,7 @@ public class LeitnerAddDialog extends AppCompatActivity implements View.OnClickL
         functionHelper = new FunctionHelper();
 
         // 106: edit mode, prefill the fields
-        if (dialogModel.getType() == 106) {
+        if (dialogModel.getType() == Setting.Pages.LeitnerEdit) {
             binding.word.setText(dialogModel
                     .getLeitnerDetailFragment().leitenrWordModels
                     .get(dialogModel.getPosition()).getWord());

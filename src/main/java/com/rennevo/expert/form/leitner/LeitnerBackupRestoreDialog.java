@@ -55,7 +55,7 @@ public class LeitnerBackupRestoreDialog extends AppCompatActivity implements Vie
 
     private void initialLabel() {
         // 108: backup, otherwise restore
-        if (dialogModel.getType() == 108) {
+        if (dialogModel.getType() == Setting.Pages.LeitnerBackup) {
             binding.message.setText(functionHelper.getLabel(getApplicationContext(), "leitner_backup_title"));
         } else {
             binding.message.setText(functionHelper.getLabel(getApplicationContext(), "leitner_restore_file"));
@@ -87,7 +87,7 @@ public class LeitnerBackupRestoreDialog extends AppCompatActivity implements Vie
                 break;
             case R.id.start:
 
-                if (dialogModel.getType() == 108) {
+                if (dialogModel.getType() == Setting.Pages.LeitnerBackup) {
                     startBackup();
                 } else {
                     startRestore();

@@ -104,7 +104,7 @@ public class LeitnerDetailFragment extends Fragment implements View.OnClickListe
         switch (v.getId()) {
             case R.id.back:
                 mainActivity.advertisingInterstitialShow(Setting.AdvInterstitialUnit, false);
-                mainActivity.initialPage(100, null);
+                mainActivity.initialPage(Setting.Pages.Leitner, null);
                 break;
         }
     }
@@ -151,7 +151,7 @@ public class LeitnerDetailFragment extends Fragment implements View.OnClickListe
 
         } else {
             Toast.makeText(mainActivity, functionHelper.getLabel(getContext(), "leitner_box_empty"), Toast.LENGTH_SHORT).show();
-            mainActivity.initialPage(100, null);
+            mainActivity.initialPage(Setting.Pages.Leitner, null);
         }
         mainActivity.progress(false);
     }
@@ -234,7 +234,7 @@ public class LeitnerDetailFragment extends Fragment implements View.OnClickListe
                 if (lightnerDataBase.getWordReady(from_box_id).size() > 0)
                     setData(position);
                 else
-                    mainActivity.initialPage(100, null);
+                    mainActivity.initialPage(Setting.Pages.Leitner, null);
             } else {
                 setData((position - 1));
             }
@@ -262,7 +262,7 @@ public class LeitnerDetailFragment extends Fragment implements View.OnClickListe
                     if (lightnerDataBase.getWordReady(from_box_id).size() > 0)
                         setData(position);
                     else
-                        mainActivity.initialPage(100, null);
+                        mainActivity.initialPage(Setting.Pages.Leitner, null);
                 } else {
                     setData((position - 1));
                 }

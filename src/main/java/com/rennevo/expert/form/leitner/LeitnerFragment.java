@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.databinding.LeitnerFragmentBinding;
 import com.rennevo.expert.form.leitner.adapter.LeitnerAdapter;
 import com.rennevo.expert.form.leitner.database.LightnerDataBase;
@@ -98,12 +99,12 @@ public class LeitnerFragment extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.help:
-                functionHelper.showDialog(new DialogModel(120, functionHelper.getLabel(context, "leitner_help"), context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, functionHelper.getLabel(context, "leitner_help"), context));
                 break;
             case R.id.add:
                 // The dialog receives its model through a static field rather than intent extras.
                 // The field must therefore be set before startActivity.
-                LeitnerAddDialog.dialogModel = new DialogModel(105, this, context);
+                LeitnerAddDialog.dialogModel = new DialogModel(Setting.Pages.LeitnerAdd, this, context);
                 Intent intent = new Intent(mainActivity, LeitnerAddDialog.class);
                 // FLAG_ACTIVITY_NEW_TASK lets the activity start from a context that is not an
                 // Activity.
@@ -116,9 +117,9 @@ public class LeitnerFragment extends Fragment implements View.OnClickListener {
                     // confirmation. Any exception from the lookup is swallowed, so the tap does
                     // nothing.
                     if (functionHelper.getLightnerDataBase(context).all().size() > 0)
-                        functionHelper.showDialog(new DialogModel(107, this, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.LeitnerRemoveAll, this, context));
                     else
-                        functionHelper.showDialog(new DialogModel(120, functionHelper.getLabel(context, "leitner_delete_empty"), context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, functionHelper.getLabel(context, "leitner_delete_empty"), context));
                 } catch (Exception ignored) {
 
                 }
@@ -129,7 +130,7 @@ public class LeitnerFragment extends Fragment implements View.OnClickListener {
                 if (mainActivity.checkGuest())
                     mainActivity.showGuest();
                 else
-                    mainActivity.initialPage(103, null);
+                    mainActivity.initialPage(Setting.Pages.LeitnerRestore, null);
                 break;
             case R.id.backup:
                 if (mainActivity.checkGuest())
@@ -140,14 +141,14 @@ public class LeitnerFragment extends Fragment implements View.OnClickListener {
                         // failed check shows its own dialog instead.
                         if (functionHelper.getLightnerDataBase(context).all().size() > 0) {
                             if (functionHelper.internetCheck(context)) {
-                                LeitnerBackupRestoreDialog.dialogModel = new DialogModel(108, this, context);
+                                LeitnerBackupRestoreDialog.dialogModel = new DialogModel(Setting.Pages.LeitnerBackup, this, context);
                                 intent = new Intent(mainActivity, LeitnerBackupRestoreDialog.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent);
                             } else
-                                functionHelper.showDialog(new DialogModel(122, context));
+                                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
                         } else
-                            functionHelper.showDialog(new DialogModel(120, functionHelper.getLabel(context, "leitner_backup_empty"), context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, functionHelper.getLabel(context, "leitner_backup_empty"), context));
                     } catch (Exception ignored) {
                     }
                 }
@@ -197,7 +198,7 @@ public class LeitnerFragment extends Fragment implements View.OnClickListener {
                 // The box id is passed as both the unit and the segment for page 5. If that
                 // segment is not unlocked, a purchase dialog opens instead of the box.
                 if (mainActivity.checkStatusSegment(boxId, boxId, 5))
-                    mainActivity.initialPage(101, strings);
+                    mainActivity.initialPage(Setting.Pages.LeitnerDetail, strings);
                 else {
                     // The activity keeps this fragment and the purchase details so it can return
                     // here after the purchase dialog.
@@ -213,9 +214,9 @@ public class LeitnerFragment extends Fragment implements View.OnClickListener {
                     }
                 }
             } else
-                functionHelper.showDialog(new DialogModel(102, boxId, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.LeitnerTimer, boxId, context));
         } else
-            functionHelper.showDialog(new DialogModel(120, functionHelper.getLabel(context, "leitner_box_empty"), context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, functionHelper.getLabel(context, "leitner_box_empty"), context));
     }
 
     /**

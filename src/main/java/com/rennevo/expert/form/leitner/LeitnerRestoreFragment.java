@@ -61,7 +61,7 @@ public class LeitnerRestoreFragment extends Fragment implements View.OnClickList
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.back)
-            mainActivity.initialPage(100, null);
+            mainActivity.initialPage(Setting.Pages.Leitner, null);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class LeitnerRestoreFragment extends Fragment implements View.OnClickList
                             if (status)
                                 setData();
                         } else {
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                             setData();
                         }
                     }
@@ -165,7 +165,7 @@ public class LeitnerRestoreFragment extends Fragment implements View.OnClickList
                     }
                 });
             } catch (Exception e) {
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                 setData();
             }
         } else

@@ -204,7 +204,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         getProfile();
         // Opened from a notification: the inbox.
-        initialPage(getIntent().getIntExtra("notification_action", 0) == 1 ? 96 : 130, null);
+        initialPage(getIntent().getIntExtra("notification_action", 0) == 1 ? Setting.Pages.Alert : Setting.Pages.Dashboard, null);
         Fonty.setFonts((ViewGroup) binding.getRoot());
     }
 
@@ -242,32 +242,32 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         switch (view.getId()) {
             case R.id.dashboard:
             case R.id.dashboard_mini:
-                initialPage(130, null);
+                initialPage(Setting.Pages.Dashboard, null);
                 break;
             case R.id.skill:
             case R.id.skill_mini:
-                initialPage(38, null);
+                initialPage(Setting.Pages.Skill, null);
                 break;
             case R.id.training:
-                initialPage(41, null);
+                initialPage(Setting.Pages.Training, null);
                 break;
             case R.id.leitner:
             case R.id.leitner_mini:
-                initialPage(100, null);
+                initialPage(Setting.Pages.Leitner, null);
                 break;
             case R.id.note_mini:
-                initialPage(48, null);
+                initialPage(Setting.Pages.Note, null);
                 break;
             case R.id.menu:
             case R.id.menu_mini:
-                initialPage(3, null);
+                initialPage(Setting.Pages.Profile, null);
                 break;
             case R.id.box_notification:
                 binding.notificationNew.setVisibility(View.GONE);
-                initialPage(96, null);
+                initialPage(Setting.Pages.Alert, null);
                 break;
             case R.id.box_gift:
-                initialPage(140, null);
+                initialPage(Setting.Pages.Gift, null);
                 break;
             case R.id.more:
                 // The pages that have no place in the bottom menu.
@@ -291,7 +291,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         if (examStatus) {
-            initialPage(130, null);
+            initialPage(Setting.Pages.Dashboard, null);
             return;
         }
         // A page with a back button goes where that button goes.
@@ -328,138 +328,138 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void showPage(int page, List<String> s, int mode) {
         Fragment next = null;
         switch (page) {
-            case 3:
+            case Setting.Pages.Profile:
                 next = new AccountFragment(this);
                 break;
-            case 4:
+            case Setting.Pages.ProfileEdit:
                 next = new AccountProfileFragment(this);
                 break;
-            case 7:
+            case Setting.Pages.Purchase:
                 next = new PurchaseFragment(this, true);
                 break;
-            case 8:
+            case Setting.Pages.PurchasePayment:
                 next = new PurchasePaymentFragment(this);
                 break;
-            case 9:
+            case Setting.Pages.PurchaseOnline:
                 next = new PurchaseOnlineFragment(this);
                 break;
-            case 10:
+            case Setting.Pages.PurchaseCode:
                 next = new PurchaseCodeFragment(this);
                 break;
-            case 11:
+            case Setting.Pages.PurchaseCard:
                 next = new PurchaseCardFragment(this);
                 break;
-            case 13:
+            case Setting.Pages.PurchaseActivate:
                 next = new PurchaseReportFragment(this);
                 break;
-            case 21:
+            case Setting.Pages.ExamListening:
                 next = new ExamListeningFragment(s.get(0), s.get(1), this);
                 break;
-            case 24:
+            case Setting.Pages.ExamSpeaking:
                 next = new ExamSpeakingFragment(s.get(0), s.get(1), this);
                 break;
-            case 27:
+            case Setting.Pages.ExamReading:
                 next = new ExamReadingFragment(s.get(0), s.get(1), this);
                 break;
-            case 30:
+            case Setting.Pages.ExamWriting:
                 next = new ExamWritingFragment(s.get(0), s.get(1), this);
                 break;
-            case 33:
+            case Setting.Pages.MessageDetail:
                 next = new MessageDetailFragment(s.get(0), s.get(1), this);
                 break;
-            case 38:
+            case Setting.Pages.Skill:
                 next = new SkillFragment(this);
                 break;
-            case 39:
+            case Setting.Pages.Favorite:
                 next = new FavoriteFragment(this);
                 break;
-            case 41:
+            case Setting.Pages.Training:
                 next = new TrainingFragment(this);
                 break;
-            case 42:
+            case Setting.Pages.Notification:
                 next = new AlertFragment(this, AlertFragment.typeTab.notification);
                 break;
-            case 44:
+            case Setting.Pages.TrainingMovie:
                 next = new TrainingMovieFragment(s.get(0), s.get(1), s.get(2), s.get(3), this);
                 break;
-            case 47:
+            case Setting.Pages.Help:
                 next = new HelpFragment(this);
                 break;
-            case 48:
+            case Setting.Pages.Note:
                 NoteFragment.noteActivity = null;
                 next = new NoteFragment(this);
                 break;
-            case 49:
+            case Setting.Pages.NoteDetail:
                 NoteDetailFragment.noteActivity = null;
                 next = new NoteDetailFragment(s.get(0), s.get(1), s.get(2), this);
                 break;
-            case 73:
+            case Setting.Pages.Language:
                 // The language screen restarts the app in the new language.
                 LanguageActivity.show_all = true;
                 finish();
                 startActivity(new Intent(this, LanguageActivity.class));
                 return;
-            case 75:
+            case Setting.Pages.Dictionary:
                 next = new DictionaryFragment(this);
                 break;
-            case 76:
+            case Setting.Pages.SkillLevel:
                 next = new SkillLevelFragment(s.get(0), s.get(1), this);
                 break;
-            case 77:
+            case Setting.Pages.SkillUnit:
                 next = skillUnitFragment = new SkillUnitFragment(s.get(0), s.get(1), s.get(2), s.get(3), this);
                 break;
-            case 78:
+            case Setting.Pages.TrainingLevel:
                 next = new TrainingLevelFragment(s.get(0), s.get(1), this);
                 break;
-            case 83:
+            case Setting.Pages.TrainingUnit:
                 next = trainingUnitFragment = new TrainingUnitFragment(s.get(0), s.get(1), s.get(2), s.get(3), s.get(4), this);
                 break;
-            case 90:
+            case Setting.Pages.Support:
                 next = new SupportFragment(this);
                 break;
-            case 91:
+            case Setting.Pages.SupportFaq:
                 next = new SupportFaqFragment(this);
                 break;
-            case 92:
+            case Setting.Pages.SupportMessage:
                 next = new SupportMessageFragment(this);
                 break;
-            case 96:
+            case Setting.Pages.Alert:
                 next = new AlertFragment(this, s == null ? AlertFragment.typeTab.notification : Integer.parseInt(s.get(0)));
                 break;
-            case 97:
+            case Setting.Pages.SectionMini:
                 // Back from a level list or the gift page: the section it was opened from.
                 showPage(default_last_page, null, 1);
                 return;
-            case 100:
+            case Setting.Pages.Leitner:
                 next = leitnerFragment = new LeitnerFragment(this);
                 break;
-            case 101:
+            case Setting.Pages.LeitnerDetail:
                 next = new LeitnerDetailFragment(s.get(0), s.get(1), this);
                 break;
-            case 103:
+            case Setting.Pages.LeitnerRestore:
                 next = new LeitnerRestoreFragment(this);
                 break;
-            case 110:
+            case Setting.Pages.Setting:
                 next = new SettingFragment(this);
                 break;
-            case 111:
-                functionHelper.showDialog(new DialogModel(111, context));
+            case Setting.Pages.SettingClearData:
+                functionHelper.showDialog(new DialogModel(Setting.Pages.SettingClearData, context));
                 return;
-            case 130:
+            case Setting.Pages.Dashboard:
                 next = goalFragment = new GoalFragment(this);
                 break;
-            case 140:
+            case Setting.Pages.Gift:
                 next = giftFragment = new GiftFragment(this);
                 break;
-            case 150:
-            case 151:
+            case Setting.Pages.InviteGift:
+            case Setting.Pages.InviteProfile:
                 next = new InviteFragment(this);
                 break;
         }
         if (next == null) {
             return;
         }
-        if (page == 130 || page == 38 || page == 41 || page == 100 || page == 3) {
+        if (page == Setting.Pages.Dashboard || page == Setting.Pages.Skill || page == Setting.Pages.Training || page == Setting.Pages.Leitner || page == Setting.Pages.Profile) {
             default_last_page = page;
         }
         lastview = page;
@@ -467,7 +467,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         examStatus = false;
         fragment = next;
         menu(mode);
-        lastView(page == 130);
+        lastView(page == Setting.Pages.Dashboard);
         // Allowing state loss: a dialog activity on top may open a page.
         getSupportFragmentManager().beginTransaction().replace(R.id.frame, next, String.valueOf(page)).commitAllowingStateLoss();
     }
@@ -518,7 +518,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void showLastView(RecyclerView list, LastViewDataBase dataBase) {
         List<LastViewModel> rows = dataBase.all();
-        if (lastview == 130 && rows.size() > 0) {
+        if (lastview == Setting.Pages.Dashboard && rows.size() > 0) {
             list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             list.setAdapter(new LastViewAdapter(this, rows, this));
             list.setVisibility(View.VISIBLE);
@@ -530,7 +530,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         List<String> list = new ArrayList<>();
         list.add(strings.get(2));
         list.add(strings.get(0));
-        initialPage(76, list);
+        initialPage(Setting.Pages.SkillLevel, list);
     }
 
     // Movie list or unit list of a training → the training's levels.
@@ -538,7 +538,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         List<String> list = new ArrayList<>();
         list.add(strings.get(2));
         list.add(strings.get(0));
-        initialPage(78, list);
+        initialPage(Setting.Pages.TrainingLevel, list);
     }
 
     // Unit list of a movie → the level's movies (its title kept in titles_movie).
@@ -548,7 +548,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         list.add(titles_movie.size() > 1 ? titles_movie.get(1) : "");
         list.add(strings.get(2));
         list.add(strings.get(3));
-        initialPage1(44, list, 2);
+        initialPage1(Setting.Pages.TrainingMovie, list, 2);
     }
 
     //screen state-----------------------------------------------------------------------------------
@@ -583,7 +583,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         functionHelper.getSettingSharedPreferences(context).setSpotLightUnit(true);
         YoYo.with(Techniques.Tada).duration(1000).playOn(boxXp);
         YoYo.with(Techniques.Tada).duration(1000).playOn(boxGem);
-        functionHelper.showDialog(new DialogModel(120, functionHelper.getLabel(context, "spotlight_unit_xp_description")
+        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, functionHelper.getLabel(context, "spotlight_unit_xp_description")
                 + "<br>" + functionHelper.getLabel(context, "spotlight_unit_gem_description"), context));
     }
 
@@ -606,7 +606,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void showGuest() {
-        functionHelper.showDialog(new DialogModel(1, this, context));
+        functionHelper.showDialog(new DialogModel(Setting.Pages.Guest, this, context));
     }
 
     public void showLimitations() {
@@ -622,7 +622,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void showSupport(int page) {
         ticket_page_open = page;
         ticket_page_open_string = strings;
-        initialPage(92, null);
+        initialPage(Setting.Pages.SupportMessage, null);
     }
 
     //scores-----------------------------------------------------------------------------------------
@@ -650,7 +650,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         showScore(response.body(), skillId, trainingId, levelId, movieId, fromUnit);
                     } else {
                         progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 }
 
@@ -658,13 +658,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 public void onFailure(Call<SegmentScore> call, Throwable t) {
                     if (asker == fragment) {
                         progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 }
             });
         } catch (Exception e) {
             progress(false);
-            functionHelper.showDialog(new DialogModel(121, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
         }
     }
 
@@ -912,7 +912,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void levelFilesFailed() {
         binding.dialogDownload.setVisibility(View.GONE);
         binding.dialogDownloadRemove.setVisibility(View.GONE);
-        functionHelper.showDialog(new DialogModel(121, context));
+        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
     }
 
     private void listFiles(com.rennevo.expert.form.other.model.download.Download body, boolean missing) {
@@ -1081,7 +1081,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         getProfile();
                         if (!fromMain) {
                             showAlert(response.body().getMessage(), R.drawable.svg_tick_success);
-                            initialPage(7, null);
+                            initialPage(Setting.Pages.Purchase, null);
                         }
                     }
                 }
@@ -1118,10 +1118,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         PurchaseAdvertisingModel model = purchaseAdvertisingModel;
         switch (model.getType()) {
             case 4:
-                initialPage(130, null);
+                initialPage(Setting.Pages.Dashboard, null);
                 break;
             case 5:
-                initialPage(101, leitnerFragment.strings);
+                initialPage(Setting.Pages.LeitnerDetail, leitnerFragment.strings);
                 break;
             case 6:
             case 7:

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.databinding.NoteActivityBinding;
 import com.rennevo.expert.form.main.MainActivity;
 import com.marcinorlowski.fonty.Fonty;
@@ -35,7 +36,7 @@ public class NoteActivity extends AppCompatActivity {
         functionHelper = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(), context);
 
-        initialPage(lastview == 49 ? 48 : lastview, null);
+        initialPage(lastview == Setting.Pages.NoteDetail ? Setting.Pages.Note : lastview, null);
     }
 
     // 48: note list, 49: note detail (strings holds id, title, description)
@@ -45,11 +46,11 @@ public class NoteActivity extends AppCompatActivity {
         this.strings = strings;
         Fragment fragment = null;
         switch (view) {
-            case 48:
+            case Setting.Pages.Note:
                 NoteFragment.noteActivity = this;
                 fragment = new NoteFragment(mainActivity);
                 break;
-            case 49:
+            case Setting.Pages.NoteDetail:
                 NoteDetailFragment.noteActivity = this;
                 fragment = new NoteDetailFragment(strings.get(0), strings.get(1), strings.get(2), mainActivity);
                 break;
@@ -75,10 +76,10 @@ public class NoteActivity extends AppCompatActivity {
     public void onBackPressed() {
         // From the list the activity closes; from any other page it returns to the list instead of
         // going back further.
-        if (lastview == 48)
+        if (lastview == Setting.Pages.Note)
             finish();
         else
-            initialPage(48, null);
+            initialPage(Setting.Pages.Note, null);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.rennevo.expert.form.note;
 
+import com.rennevo.expert.config.Setting;
 import android.content.Context;
 
 import com.rennevo.expert.api.ApiVariable;
@@ -91,7 +92,7 @@ public class NoteApi {
 
                                 } else {
                                     mainActivity.progress(false);
-                                    apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                                    apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                                 }
                             }
 
@@ -105,7 +106,7 @@ public class NoteApi {
                         });
             } catch (Exception e) {
                 mainActivity.progress(false);
-                apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
 
         } else {

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.databinding.NoteDetailFragmentBinding;
 import com.rennevo.expert.form.main.MainActivity;
 import com.rennevo.expert.form.main.model.DialogModel;
@@ -109,12 +110,12 @@ public class NoteDetailFragment extends Fragment implements View.OnClickListener
         String title = binding.titleNote.getText().toString();
         String description = binding.descriptionNote.getText().toString();
         if (TextUtils.isEmpty(title)) {
-            functionHelper.showDialog(new DialogModel(120, functionHelper.getLabel(context, "note_title_empty"), context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, functionHelper.getLabel(context, "note_title_empty"), context));
             return;
         }
 
         if (TextUtils.isEmpty(description)) {
-            functionHelper.showDialog(new DialogModel(120, functionHelper.getLabel(context, "note_description_empty"), context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, functionHelper.getLabel(context, "note_description_empty"), context));
             return;
         }
 
@@ -158,9 +159,9 @@ public class NoteDetailFragment extends Fragment implements View.OnClickListener
         // When hosted in MainActivity, noteActivity stays null; inside NoteActivity navigation
         // goes through that activity instead.
         if (noteActivity == null)
-            mainActivity.initialPage(48, null);
+            mainActivity.initialPage(Setting.Pages.Note, null);
         else
-            noteActivity.initialPage(48, null);
+            noteActivity.initialPage(Setting.Pages.Note, null);
     }
 
     private void setData() {

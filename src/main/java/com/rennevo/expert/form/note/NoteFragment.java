@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.databinding.NoteFragmentBinding;
 import com.rennevo.expert.form.main.MainActivity;
 import com.rennevo.expert.form.note.adapter.NoteAdapter;
@@ -112,9 +113,9 @@ public class NoteFragment extends Fragment implements View.OnClickListener {
                 list.add("");
                 list.add("");
                 if (noteActivity == null)
-                    mainActivity.initialPage(49, list);
+                    mainActivity.initialPage(Setting.Pages.NoteDetail, list);
                 else
-                    noteActivity.initialPage(49, list);
+                    noteActivity.initialPage(Setting.Pages.NoteDetail, list);
 
                 break;
         }

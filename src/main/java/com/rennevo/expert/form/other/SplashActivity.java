@@ -170,7 +170,7 @@ public class SplashActivity extends AppCompatActivity {
                                     Setting.addId = Cryptographic.decryptMsg(addId());
                                     getData();
                                 } else {
-                                    functionHelper.showDialog(new DialogModel(126, functionHelper.getLabel(context, "default_device_forbidden"), context));
+                                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogForbiddenAlert, functionHelper.getLabel(context, "default_device_forbidden"), context));
                                 }
                             } else {
                                 getData();
@@ -179,10 +179,10 @@ public class SplashActivity extends AppCompatActivity {
                     }, 1500);
                 }
             } else {
-                functionHelper.showDialog(new DialogModel(126, functionHelper.getLabel(context, "default_device_forbidden"), context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogForbiddenAlert, functionHelper.getLabel(context, "default_device_forbidden"), context));
             }
         } else {
-            functionHelper.showDialog(new DialogModel(126, functionHelper.getLabel(context, "default_root"), context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogForbiddenAlert, functionHelper.getLabel(context, "default_root"), context));
         }
     }
 
@@ -228,18 +228,18 @@ public class SplashActivity extends AppCompatActivity {
                             Setting.urlApi = Setting.url + Cryptographic.decryptMsg(urlApi());
                             new ApiRequest(context).getLabel(splashActivity, null, false);
                         } else {
-                            functionHelper.showDialog(new DialogModel(121, context, splashActivity));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context, splashActivity));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<UrlModel> call, Throwable t) {
                         // Failure shows the same dialog as a request error.
-                        functionHelper.showDialog(new DialogModel(121, context, splashActivity));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context, splashActivity));
                     }
                 });
             } catch (Exception e) {
-                functionHelper.showDialog(new DialogModel(121, context, this));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context, this));
             }
         } else if (functionHelper.internetCheck(context)) {
             new ApiRequest(context).getLabel(this, null, false);
@@ -260,14 +260,14 @@ public class SplashActivity extends AppCompatActivity {
                     if (Setting.settingModel.getDevice_status().equals(String.valueOf(4))) {
                         showPage();
                     } else {
-                        functionHelper.showDialog(new DialogModel(123, context, this));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogForbidden, context, this));
                     }
                 } else {
-                    functionHelper.showDialog(new DialogModel(122, context, this));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context, this));
                 }
 
             } catch (Exception e) {
-                functionHelper.showDialog(new DialogModel(122, context, this));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context, this));
             }
         }
     }

@@ -135,7 +135,7 @@ public class PurchaseDialog extends AppCompatActivity implements View.OnClickLis
 
         } else {
             closeDialog();
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
     }
 
@@ -152,7 +152,7 @@ public class PurchaseDialog extends AppCompatActivity implements View.OnClickLis
         switch (v.getId()) {
             case R.id.purchase:
                 // Opens page 7 in the main activity before this activity finishes.
-                dialogModel.getMainActivity().initialPage(7, null);
+                dialogModel.getMainActivity().initialPage(Setting.Pages.Purchase, null);
                 closeDialog();
                 break;
             case R.id.advertising:

@@ -88,14 +88,14 @@ public class PurchaseFragment extends Fragment implements View.OnClickListener {
             // page 8.
             if (TextUtils.isEmpty(mcc)) {
                 if (mainActivity.isR == 1) {
-                    mainActivity.initialPage(8, null);
+                    mainActivity.initialPage(Setting.Pages.PurchasePayment, null);
                 } else {
                     getPaymentInfo();
                 }
             } else {
                 switch (mcc) {
                     case "250":
-                        mainActivity.initialPage(8, null);
+                        mainActivity.initialPage(Setting.Pages.PurchasePayment, null);
                         break;
                     default:
                         getPaymentInfo();
@@ -109,11 +109,11 @@ public class PurchaseFragment extends Fragment implements View.OnClickListener {
                 case "250":
                 case "412":
                 case "432":
-                    mainActivity.initialPage(8, null);
+                    mainActivity.initialPage(Setting.Pages.PurchasePayment, null);
                     break;
                 default:
                     if (mainActivity.isR == 1 || (mainActivity.isI == 1 && TextUtils.isEmpty(mcc))) {
-                        mainActivity.initialPage(8, null);
+                        mainActivity.initialPage(Setting.Pages.PurchasePayment, null);
                     } else {
                         getPaymentInfo();
                     }
@@ -151,7 +151,7 @@ public class PurchaseFragment extends Fragment implements View.OnClickListener {
                                     paymentWithGoogle();
                                 } else {
                                     mainActivity.progress(false);
-                                    functionHelper.showDialog(new DialogModel(121, context));
+                                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                                 }
                             }
 
@@ -167,10 +167,10 @@ public class PurchaseFragment extends Fragment implements View.OnClickListener {
 
             } catch (Exception e) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
     }
 
@@ -196,7 +196,7 @@ public class PurchaseFragment extends Fragment implements View.OnClickListener {
             } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
                 Toast.makeText(context, functionHelper.getLabel(context, "purchase_cancel"), Toast.LENGTH_SHORT).show();
             } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_UNAVAILABLE) {
-                functionHelper.showDialog(new DialogModel(120, billingResult.getDebugMessage(), context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, billingResult.getDebugMessage(), context));
             }
             mainActivity.progress(false);
         }
@@ -377,7 +377,7 @@ public class PurchaseFragment extends Fragment implements View.OnClickListener {
                                     setData();
                                 } else {
                                     mainActivity.progress(false);
-                                    functionHelper.showDialog(new DialogModel(121, context));
+                                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                                 }
                             }
 
@@ -391,7 +391,7 @@ public class PurchaseFragment extends Fragment implements View.OnClickListener {
 
             } catch (Exception e) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
             setData();
@@ -532,7 +532,7 @@ public class PurchaseFragment extends Fragment implements View.OnClickListener {
                 // A pull to refresh reopens page 7 through MainActivity instead of reloading data
                 // in place.
                 binding.swipeRefresh.setRefreshing(false);
-                mainActivity.initialPage(7, null);
+                mainActivity.initialPage(Setting.Pages.Purchase, null);
             }
         });
         getData();
@@ -578,7 +578,7 @@ public class PurchaseFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                mainActivity.initialPage(3, null);
+                mainActivity.initialPage(Setting.Pages.Profile, null);
                 break;
             case R.id.support:
                 mainActivity.showSupport(7);
@@ -588,7 +588,7 @@ public class PurchaseFragment extends Fragment implements View.OnClickListener {
                 if (mainActivity.checkGuest()) {
                     mainActivity.showGuest();
                 } else {
-                    mainActivity.initialPage(13, null);
+                    mainActivity.initialPage(Setting.Pages.PurchaseActivate, null);
                 }
                 break;
         }

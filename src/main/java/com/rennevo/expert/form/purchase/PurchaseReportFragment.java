@@ -152,7 +152,7 @@ public class PurchaseReportFragment extends Fragment implements View.OnClickList
                         // Any status other than 200 counts as failure, including other 2xx codes.
                         if (response.code() != 200) {
                             progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         } else {
 
                             // On 200 the body is used without a null check; an empty body would
@@ -166,14 +166,14 @@ public class PurchaseReportFragment extends Fragment implements View.OnClickList
                     @Override
                     public void onFailure(Call<MessageModel> call, Throwable t) {
                         progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
                 progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
-        } else functionHelper.showDialog(new DialogModel(122, context));
+        } else functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
     }
 
     /**
@@ -191,7 +191,7 @@ public class PurchaseReportFragment extends Fragment implements View.OnClickList
                     public void onResponse(Call<PurchaseHistory> call, Response<PurchaseHistory> response) {
                         if (response.code() != 200) {
                             mainActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         } else {
                             // Rows are added to what is already cached, so the list holds the
                             // union of earlier and current results.
@@ -204,12 +204,12 @@ public class PurchaseReportFragment extends Fragment implements View.OnClickList
                     public void onFailure(Call<PurchaseHistory> call, Throwable t) {
                         // As in activeDevice, the page spinner is cleared and dialog 121 shown.
                         mainActivity.progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
             // Offline, the cached rows are shown without a request, so the page still opens.
@@ -221,13 +221,13 @@ public class PurchaseReportFragment extends Fragment implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
-                mainActivity.initialPage(7, null);
+                mainActivity.initialPage(Setting.Pages.Purchase, null);
                 break;
             case R.id.support:
                 mainActivity.showSupport(13);
                 break;
             case R.id.account:
-                functionHelper.showDialog(new DialogModel(2, mainActivity, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.Logout, mainActivity, context));
                 break;
             case R.id.activate:
                 // Activation is only tried when at least one purchase row is cached; otherwise the

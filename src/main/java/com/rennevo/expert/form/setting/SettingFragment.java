@@ -216,7 +216,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                 // Save happens before navigating, so the toggled flags reach storage before this
                 // page is left. Page numbers 3 and 73 are passed as they stand to initialPage.
                 mainActivity.settingSave();
-                mainActivity.initialPage(3, null);
+                mainActivity.initialPage(Setting.Pages.Profile, null);
                 break;
             // Tapping the row box toggles the model first and then the switch. The switch listener
             // then writes the same value again, which is harmless.
@@ -231,7 +231,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                 break;
 
             case R.id.language_box:
-                mainActivity.initialPage(73, null);
+                mainActivity.initialPage(Setting.Pages.Language, null);
                 break;
 
             case R.id.menu:

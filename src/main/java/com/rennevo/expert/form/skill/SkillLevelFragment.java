@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.config.library.level.LevelItemAdapter;
 import com.rennevo.expert.databinding.LevelFragmentBinding;
 import com.rennevo.expert.form.help.HelpDetailActivity;
@@ -175,7 +176,7 @@ public class SkillLevelFragment extends Fragment implements View.OnClickListener
                             strings.add(String.valueOf(skillLevelModel.getId()));
                             mainActivity.level_position = position;
 
-                            mainActivity.initialPage1(77,strings,2);
+                            mainActivity.initialPage1(Setting.Pages.SkillUnit,strings,2);
                         }
                     });
                 }
@@ -223,7 +224,7 @@ public class SkillLevelFragment extends Fragment implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.back:
-                mainActivity.initialPage(97,null);
+                mainActivity.initialPage(Setting.Pages.SectionMini,null);
                 break;
             case R.id.help:
                 // HelpDetailActivity reads this static list after it starts: the skill id first,

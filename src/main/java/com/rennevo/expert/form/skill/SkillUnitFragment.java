@@ -101,7 +101,7 @@ public class SkillUnitFragment extends Fragment implements View.OnClickListener 
                         functionHelper.showPurchaseDialog(new DialogModel(context, mainActivity));
                     }
                 } else {
-                    functionHelper.showDialog(new DialogModel(122, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
                 }
                 // The sheet closes after every tap, whatever the outcome.
                 binding.dialogMore.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class SkillUnitFragment extends Fragment implements View.OnClickListener 
                         functionHelper.showPurchaseDialog(new DialogModel(context, mainActivity));
                     }
                 } else {
-                    functionHelper.showDialog(new DialogModel(122, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
                 }
                 binding.dialogMore.setVisibility(View.GONE);
             }
@@ -171,7 +171,7 @@ public class SkillUnitFragment extends Fragment implements View.OnClickListener 
                             }
                         } else {
                             mainActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
@@ -180,12 +180,12 @@ public class SkillUnitFragment extends Fragment implements View.OnClickListener 
                         // A failed call hides the progress indicator and shows dialog 121, as
                         // for a non-200 response.
                         mainActivity.progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else if (show_progress) {
             binding.list.setVisibility(View.GONE);

@@ -131,7 +131,7 @@ public class SupportChatActivity extends AppCompatActivity implements View.OnCli
         message = binding.message.getText().toString();
         // Blank text is refused with a dialog and no request is sent.
         if (TextUtils.isEmpty(message)) {
-            functionHelper.showDialog(new DialogModel(120, functionHelper.getLabel(getApplicationContext(), "support_ticket_message_field_error"), context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, functionHelper.getLabel(getApplicationContext(), "support_ticket_message_field_error"), context));
             return;
         }
         progressSend(true);
@@ -193,7 +193,7 @@ public class SupportChatActivity extends AppCompatActivity implements View.OnCli
                             setData();
                         } else {
                             progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
@@ -201,13 +201,13 @@ public class SupportChatActivity extends AppCompatActivity implements View.OnCli
                     public void onFailure(Call<Chat> call, Throwable t) {
                         // A failed request hides the spinner and shows the error dialog.
                         progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
 
             } catch (Exception ignored) {
                 progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
             // Offline, the screen is drawn from the local database.
@@ -286,7 +286,7 @@ public class SupportChatActivity extends AppCompatActivity implements View.OnCli
                             soundSend();
                         } else {
                             progressSend(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
@@ -294,16 +294,16 @@ public class SupportChatActivity extends AppCompatActivity implements View.OnCli
                     public void onFailure(Call<MessageModel> call, Throwable t) {
                         // A failed send hides the send progress and shows the error dialog.
                         progressSend(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
 
             } catch (Exception ignored) {
                 progressSend(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
     }
 

@@ -101,7 +101,7 @@ public class SupportFaqActivity extends AppCompatActivity implements View.OnClic
 
                                 progress(false);
 
-                                functionHelper.showDialog(new DialogModel(121, context));
+                                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
                             } else {
 
@@ -135,7 +135,7 @@ public class SupportFaqActivity extends AppCompatActivity implements View.OnClic
                             // response.
                             progress(false);
 
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
                         }
                     });
@@ -144,7 +144,7 @@ public class SupportFaqActivity extends AppCompatActivity implements View.OnClic
 
                     progress(false);
 
-                    functionHelper.showDialog(new DialogModel(121, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
                 }
 
@@ -284,7 +284,7 @@ public class SupportFaqActivity extends AppCompatActivity implements View.OnClic
 
                                 progress(false);
 
-                                functionHelper.showDialog(new DialogModel(121, context));
+                                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
                             } else {
 
@@ -313,7 +313,7 @@ public class SupportFaqActivity extends AppCompatActivity implements View.OnClic
                             // response.
                             progress(false);
 
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
                         }
                     });
@@ -322,7 +322,7 @@ public class SupportFaqActivity extends AppCompatActivity implements View.OnClic
 
                     progress(false);
 
-                    functionHelper.showDialog(new DialogModel(121, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
                 }
 

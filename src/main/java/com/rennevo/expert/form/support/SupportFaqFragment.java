@@ -155,7 +155,7 @@ public class SupportFaqFragment extends Fragment implements View.OnClickListener
                             if (response.code() != 200) {
 
                                 mainActivity.progress(false);
-                                functionHelper.showDialog(new DialogModel(121, context));
+                                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
                             } else {
 
@@ -180,14 +180,14 @@ public class SupportFaqFragment extends Fragment implements View.OnClickListener
 
                             // Hides the host spinner and shows the dialog.
                             mainActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
                         }
                     });
 
                 } catch (Exception e) {
                     // The spinner is not hidden here either.
-                    functionHelper.showDialog(new DialogModel(121, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
                 }
 
@@ -212,7 +212,7 @@ public class SupportFaqFragment extends Fragment implements View.OnClickListener
 
             case R.id.back:
                 // Page 92 is opened through the host instead of popping a back stack.
-                mainActivity.initialPage(92, null);
+                mainActivity.initialPage(Setting.Pages.SupportMessage, null);
                 break;
 
         }

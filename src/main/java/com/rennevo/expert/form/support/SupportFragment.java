@@ -129,11 +129,11 @@ public class SupportFragment extends Fragment implements View.OnClickListener {
 
         if (TextUtils.isEmpty(title)) {
 
-            functionHelper.showDialog(new DialogModel(120, functionHelper.getLabel(context, "support_ticket_title_empty"), context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, functionHelper.getLabel(context, "support_ticket_title_empty"), context));
 
         } else if (TextUtils.isEmpty(message)) {
 
-            functionHelper.showDialog(new DialogModel(120, functionHelper.getLabel(context, "support_ticket_message_empty"), context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, functionHelper.getLabel(context, "support_ticket_message_empty"), context));
 
         } else
             sendData();
@@ -186,7 +186,7 @@ public class SupportFragment extends Fragment implements View.OnClickListener {
 
                             mainActivity.progress(false);
 
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
                         } else {
 
@@ -203,7 +203,7 @@ public class SupportFragment extends Fragment implements View.OnClickListener {
                             intent.putExtra("notification_action", 0);
                             startActivity(intent);
 
-                            mainActivity.initialPage(92, null);
+                            mainActivity.initialPage(Setting.Pages.SupportMessage, null);
 
                         }
 
@@ -216,7 +216,7 @@ public class SupportFragment extends Fragment implements View.OnClickListener {
                         // response does.
                         mainActivity.progress(false);
 
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
                     }
                 });
@@ -225,12 +225,12 @@ public class SupportFragment extends Fragment implements View.OnClickListener {
 
                 mainActivity.progress(false);
 
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
             }
 
         } else
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
 
     }
 
@@ -249,7 +249,7 @@ public class SupportFragment extends Fragment implements View.OnClickListener {
         switch (view.getId()) {
 
             case R.id.back:
-                mainActivity.initialPage(92, null);
+                mainActivity.initialPage(Setting.Pages.SupportMessage, null);
                 break;
 
             case R.id.send:

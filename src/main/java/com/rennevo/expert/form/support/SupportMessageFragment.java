@@ -133,7 +133,7 @@ public class SupportMessageFragment extends Fragment implements View.OnClickList
                         // database and the stored microtime unchanged.
                         if (response.code() != 200) {
                             mainActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         } else {
                             // The database is updated before the microtime is saved, so a crash
                             // between the two only causes the same data to be fetched again.
@@ -146,12 +146,12 @@ public class SupportMessageFragment extends Fragment implements View.OnClickList
                     @Override
                     public void onFailure(Call<SupportMessage> call, Throwable t) {
                         mainActivity.progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception ec) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(122, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
             }
 
         } else {
@@ -167,15 +167,15 @@ public class SupportMessageFragment extends Fragment implements View.OnClickList
             // to page 3 instead.
             case R.id.back:
                 if (mainActivity.ticket_page_open == 38)
-                    mainActivity.initialPage(3, null);
+                    mainActivity.initialPage(Setting.Pages.Profile, null);
                 else
                     mainActivity.initialPage(mainActivity.ticket_page_open, mainActivity.ticket_page_open_string);
                 break;
             case R.id.send:
-                mainActivity.initialPage(90, null);
+                mainActivity.initialPage(Setting.Pages.Support, null);
                 break;
             case R.id.faq:
-                mainActivity.initialPage(91, null);
+                mainActivity.initialPage(Setting.Pages.SupportFaq, null);
                 break;
         }
     }

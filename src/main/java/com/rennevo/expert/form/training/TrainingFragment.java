@@ -71,7 +71,7 @@ public class TrainingFragment extends Fragment {
                             // a failure and shows dialog 121 without touching the local tables.
                             if(response.code() != 200){
                                 mainActivity.progress(false);
-                                functionHelper.showDialog(new DialogModel(121,context));
+                                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer,context));
                             }else {
                                 // Writes the server data into the local tables before the sync
                                 // flags are set, so ApiVariable.training only becomes true once
@@ -99,7 +99,7 @@ public class TrainingFragment extends Fragment {
                             // A failed request hides the progress and shows dialog 121, as a
                             // non-200 response does.
                             mainActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121,context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer,context));
                         }
                     });
 
@@ -107,12 +107,12 @@ public class TrainingFragment extends Fragment {
                     // Hides the progress shown above, since no callback will run to hide it after
                     // enqueue throws.
                     mainActivity.progress(false);
-                    functionHelper.showDialog(new DialogModel(121,context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer,context));
                 }
             }else {
                 // Offline with ApiVariable.training still false shows dialog 122; nothing hides a
                 // progress indicator here, so none is shown on this path.
-                functionHelper.showDialog(new DialogModel(122,context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi,context));
             }
         }
     }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.config.library.level.LevelItemAdapter;
 import com.rennevo.expert.databinding.LevelFragmentBinding;
 import com.rennevo.expert.form.help.HelpDetailActivity;
@@ -79,7 +80,7 @@ public class TrainingLevelFragment extends Fragment implements View.OnClickListe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
-                mainActivity.initialPage(97, null);
+                mainActivity.initialPage(Setting.Pages.SectionMini, null);
                 break;
             case R.id.help:
                 // HelpDetailActivity reads its arguments from the static field, so it must be set
@@ -165,7 +166,7 @@ public class TrainingLevelFragment extends Fragment implements View.OnClickListe
                                 // Stores the index of the card selected last, not necessarily the
                                 // one clicked, because position only changes in cardSelected.
                                 mainActivity.level_position = position;
-                                mainActivity.initialPage1(44,strings,2);
+                                mainActivity.initialPage1(Setting.Pages.TrainingMovie,strings,2);
                             }else {
                                 strings.add(String.valueOf(model.getTrainingId()));
                                 strings.add(model.getTitle());
@@ -173,7 +174,7 @@ public class TrainingLevelFragment extends Fragment implements View.OnClickListe
                                 strings.add(String.valueOf(model.getId()));
                                 strings.add("-1");
                                 mainActivity.level_position = position;
-                                mainActivity.initialPage1(83,strings,2);
+                                mainActivity.initialPage1(Setting.Pages.TrainingUnit,strings,2);
                             }
                         }
                     });

@@ -81,7 +81,7 @@ public class TrainingMovieFragment extends Fragment {
                         // cached rows and the microtime are left untouched.
                         if (response.code() != 200) {
                             mainActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         } else {
                             // The database is updated before the microtime is saved, so the stored
                             // microtime only moves forward after the rows it covers have been
@@ -98,13 +98,13 @@ public class TrainingMovieFragment extends Fragment {
                         // Any transport failure hides the spinner and shows dialog 121, like a
                         // non-200 response.
                         mainActivity.progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
 
             } catch (Exception e) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
             // Offline with nothing to fetch: only a foreground load shows the empty view, a
@@ -319,7 +319,7 @@ public class TrainingMovieFragment extends Fragment {
                             mainActivity.level_position = position;
                             // The list order (training id, level title, unit title, level, level
                             // id) is what the receiving page reads; keep it unchanged.
-                            mainActivity.initialPage1(83, list, 3);
+                            mainActivity.initialPage1(Setting.Pages.TrainingUnit, list, 3);
                         }
                     });
                 }

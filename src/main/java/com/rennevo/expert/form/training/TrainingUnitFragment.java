@@ -109,7 +109,7 @@ public class TrainingUnitFragment extends Fragment implements View.OnClickListen
                 } else {
                     // Dialog 122 is the no-connection message; the overlay is still closed after
                     // it.
-                    functionHelper.showDialog(new DialogModel(122, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
                 }
                 binding.dialogMore.setVisibility(View.GONE);
             }
@@ -134,7 +134,7 @@ public class TrainingUnitFragment extends Fragment implements View.OnClickListen
                     }
 
                 } else {
-                    functionHelper.showDialog(new DialogModel(122, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
                 }
                 binding.dialogMore.setVisibility(View.GONE);
             }
@@ -343,7 +343,7 @@ public class TrainingUnitFragment extends Fragment implements View.OnClickListen
                         // 121; nothing is written to the databases in that case.
                         if (response.code() != 200) {
                             mainActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         } else {
 
                             // Only training "1" replaces its rows for this level (delete, then
@@ -378,13 +378,13 @@ public class TrainingUnitFragment extends Fragment implements View.OnClickListen
                         // A failed call hides the progress indicator and shows dialog 121, the
                         // same as a non-200 response.
                         mainActivity.progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
 
             } catch (Exception e) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
             // Offline with no cached rows, the empty state is shown in place of the list. Offline

@@ -353,7 +353,7 @@ public class UnitActivity extends AppCompatActivity implements View.OnClickListe
                     if (examStatus) {
                         segmentScoreSave(true);
                     } else {
-                        functionHelper.showDialog(new DialogModel(125, context, this));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, this));
                     }
                     break;
                 case 81:

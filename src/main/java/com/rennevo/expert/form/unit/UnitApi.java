@@ -174,12 +174,12 @@ public class UnitApi {
                     @Override
                     public void onFailure(Call<UnitExam> call, Throwable t) {
                         unitActivity.progress(false);
-                        apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
                 unitActivity.progress(false);
-                apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
             // Offline path with no network call: the fragment is shown cached data, which may be

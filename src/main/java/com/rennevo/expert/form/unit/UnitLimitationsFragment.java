@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.databinding.UnitLimitationsFragmentBinding;
 import com.rennevo.expert.form.main.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -72,7 +73,7 @@ public class UnitLimitationsFragment extends BottomSheetDialogFragment implement
             case R.id.purchase:
                 // Opens page 7 in MainActivity, which the purchase button leads to, then closes
                 // this sheet.
-                mainActivity.initialPage(7, null);
+                mainActivity.initialPage(Setting.Pages.Purchase, null);
                 dismiss();
                 break;
         }

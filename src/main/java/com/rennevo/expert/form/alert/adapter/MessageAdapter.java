@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.form.alert.model.message.MessageEducationDataModel;
 import com.rennevo.expert.form.main.MainActivity;
 import com.marcinorlowski.fonty.Fonty;
@@ -96,7 +97,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
                 sendId = new ArrayList<>();
                 sendId.add(item.getId().toString());
                 sendId.add(item.getTitle());
-                mainActivity.initialPage(33, sendId);
+                mainActivity.initialPage(Setting.Pages.MessageDetail, sendId);
 
 
             }

@@ -202,7 +202,7 @@ public class ExamListeningFragment extends Fragment implements View.OnClickListe
         } else {
             Toast.makeText(mainActivity,functionHelper.getLabel(getContext(),"exam_not_found"),Toast.LENGTH_SHORT).show();
             // With no questions, a message is shown and the app moves to page 130.
-            mainActivity.initialPage(130,null);
+            mainActivity.initialPage(Setting.Pages.Dashboard,null);
         }
 
         mainActivity.progress(false);
@@ -280,7 +280,7 @@ public class ExamListeningFragment extends Fragment implements View.OnClickListe
                 public void onResponse(Call<MessageModel> call, Response<MessageModel> response) {
                     if (response.code() != 200) {
                         mainActivity.progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     } else {
                         mainActivity.progress(false);
                         showResultExam();
@@ -291,12 +291,12 @@ public class ExamListeningFragment extends Fragment implements View.OnClickListe
                 @Override
                 public void onFailure(Call<MessageModel> call, Throwable t) {
                     mainActivity.progress(false);
-                    functionHelper.showDialog(new DialogModel(121, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                 }
             });
         } catch (Exception e) {
             mainActivity.progress(false);
-            functionHelper.showDialog(new DialogModel(121, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
         }
     }
 
@@ -309,7 +309,7 @@ public class ExamListeningFragment extends Fragment implements View.OnClickListe
             mainActivity.examStatus = true;
             sendExamResult();
         } else {
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
     }
 
@@ -345,7 +345,7 @@ public class ExamListeningFragment extends Fragment implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                functionHelper.showDialog(new DialogModel(125, context, mainActivity));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, mainActivity));
                 break;
             case R.id.finish:
                 examFinish();

@@ -191,7 +191,7 @@ public class ExamReadingFragment extends Fragment implements View.OnClickListene
 
         } else {
             Toast.makeText(mainActivity, functionHelper.getLabel(getContext(), "exam_not_found"), Toast.LENGTH_SHORT).show();
-            mainActivity.initialPage(130, null);
+            mainActivity.initialPage(Setting.Pages.Dashboard, null);
         }
         binding.boxDetail.setVisibility(View.VISIBLE);
         binding.boxReadingText.setVisibility(View.VISIBLE);
@@ -322,7 +322,7 @@ public class ExamReadingFragment extends Fragment implements View.OnClickListene
         switch (v.getId()) {
             case R.id.back:
                 // Dialog 125 is shown instead of leaving the exam at once.
-                functionHelper.showDialog(new DialogModel(125, context, mainActivity));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, mainActivity));
                 break;
 
             case R.id.box_reading_text:
@@ -395,7 +395,7 @@ public class ExamReadingFragment extends Fragment implements View.OnClickListene
             mainActivity.examStatus = true;
             sendExamResult();
         } else {
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
     }
 
@@ -451,19 +451,19 @@ public class ExamReadingFragment extends Fragment implements View.OnClickListene
                                 showResultExam();
                             } else {
                                 mainActivity.progress(false);
-                                functionHelper.showDialog(new DialogModel(121, context));
+                                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                             }
                         }
 
                         @Override
                         public void onFailure(Call<MessageModel> call, Throwable t) {
                             mainActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     });
         } catch (Exception e) {
             mainActivity.progress(false);
-            functionHelper.showDialog(new DialogModel(121, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
         }
     }
 

@@ -237,7 +237,7 @@ public class ExamSpeakingFragment extends Fragment implements View.OnClickListen
             mainActivity.examStatus = true; // for result exam
             sendExamResult();
         } else {
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
     }
 
@@ -281,7 +281,7 @@ public class ExamSpeakingFragment extends Fragment implements View.OnClickListen
                 public void onResponse(Call<MessageModel> call, Response<MessageModel> response) {
                     if (response.code() != 200) {
                         mainActivity.progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     } else {
                         mainActivity.progress(false);
                         showResultExam();
@@ -291,13 +291,13 @@ public class ExamSpeakingFragment extends Fragment implements View.OnClickListen
                 @Override
                 public void onFailure(Call<MessageModel> call, Throwable t) {
                     mainActivity.progress(false);
-                    functionHelper.showDialog(new DialogModel(121, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                 }
             });
 
         } catch (Exception ex) {
             mainActivity.progress(false);
-            functionHelper.showDialog(new DialogModel(121, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
         }
     }
 
@@ -371,7 +371,7 @@ public class ExamSpeakingFragment extends Fragment implements View.OnClickListen
         } else {
             // No questions: warn and leave for another page, with no pager set up.
             Toast.makeText(mainActivity, functionHelper.getLabel(getContext(), "exam_not_found"), Toast.LENGTH_SHORT).show();
-            mainActivity.initialPage(130, null);
+            mainActivity.initialPage(Setting.Pages.Dashboard, null);
         }
         // Runs in both branches to close the loading progress opened before loading.
         mainActivity.progress(false);
@@ -423,7 +423,7 @@ public class ExamSpeakingFragment extends Fragment implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                functionHelper.showDialog(new DialogModel(125, context, mainActivity));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, mainActivity));
                 break;
             case R.id.finish:
                 examFinish();

@@ -139,7 +139,7 @@ public class ExamWritingFragment extends Fragment implements View.OnClickListene
 
         // Submitting with no words picked shows a message, yet the pager still advances below.
         if (examWritingModel.getAnswerTemp().size() == 0) {
-            functionHelper.showDialog(new DialogModel(120, functionHelper.getLabel(getContext(), "exam_writing_none_select"), context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, functionHelper.getLabel(getContext(), "exam_writing_none_select"), context));
         } else {
             StringBuilder answer_user = new StringBuilder();
 
@@ -184,7 +184,7 @@ public class ExamWritingFragment extends Fragment implements View.OnClickListene
             mainActivity.examStatus = true; // for result exam
             sendExamResult();
         } else {
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
     }
 
@@ -227,7 +227,7 @@ public class ExamWritingFragment extends Fragment implements View.OnClickListene
                 public void onResponse(Call<MessageModel> call, Response<MessageModel> response) {
                     if (response.code() != 200) {
                         mainActivity.progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     } else {
                         mainActivity.progress(false);
                         showResultExam();
@@ -237,13 +237,13 @@ public class ExamWritingFragment extends Fragment implements View.OnClickListene
                 @Override
                 public void onFailure(Call<MessageModel> call, Throwable t) {
                     mainActivity.progress(false);
-                    functionHelper.showDialog(new DialogModel(121, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                 }
             });
 
         } catch (Exception ex) {
             mainActivity.progress(false);
-            functionHelper.showDialog(new DialogModel(121, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
         }
     }
 
@@ -307,7 +307,7 @@ public class ExamWritingFragment extends Fragment implements View.OnClickListene
             });
         } else {
             Toast.makeText(mainActivity, functionHelper.getLabel(getContext(), "exam_not_found"), Toast.LENGTH_SHORT).show();
-            mainActivity.initialPage(130, null);
+            mainActivity.initialPage(Setting.Pages.Dashboard, null);
         }
         mainActivity.progress(false);
     }
@@ -359,7 +359,7 @@ public class ExamWritingFragment extends Fragment implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                functionHelper.showDialog(new DialogModel(125, context, mainActivity));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, mainActivity));
                 break;
             case R.id.finish:
                 examFinish();

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.form.leitner.LeitnerAddDialog;
 import com.rennevo.expert.form.leitner.LeitnerDetailFragment;
 import com.rennevo.expert.form.leitner.model.LeitenrWordModel;
@@ -131,7 +132,7 @@ public class LeitnerDetailAdapter extends PagerAdapter {
             public void onClick(View view) {
                 // Deletion goes through a dialog built from code 104 and this page position; the
                 // dialog side decides what happens next.
-                functionHelper.showDialog(new DialogModel(104, position, leitnerDetailFragment, mainActivity, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.LeitnerRemove, position, leitnerDetailFragment, mainActivity, context));
             }
         });
 
@@ -140,7 +141,7 @@ public class LeitnerDetailAdapter extends PagerAdapter {
             public void onClick(View view) {
                 // The edit dialog gets its input through a static field set just before it starts,
                 // so this assignment must come before startActivity.
-                LeitnerAddDialog.dialogModel = new DialogModel(106, position, leitnerDetailFragment, context);
+                LeitnerAddDialog.dialogModel = new DialogModel(Setting.Pages.LeitnerEdit, position, leitnerDetailFragment, context);
                 final Intent intent = new Intent(mainActivity, LeitnerAddDialog.class);
                 // NEW_TASK is needed when the given context is not an Activity context.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.form.leitner.LeitnerBackupRestoreDialog;
 import com.rennevo.expert.form.leitner.model.file.LeitnerFileModel;
 import com.rennevo.expert.form.main.MainActivity;
@@ -51,7 +52,7 @@ public class LeitnerFileAdapter extends RecyclerView.Adapter<LeitnerFileAdapter.
                 // The dialog reads its input from a static field, so this assignment must happen
                 // before the activity starts. The model built with code 109 carries the tapped
                 // file.
-                LeitnerBackupRestoreDialog.dialogModel = new DialogModel(109, model.getFile(), mainActivity, context);
+                LeitnerBackupRestoreDialog.dialogModel = new DialogModel(Setting.Pages.LeitnerBackupRestore, model.getFile(), mainActivity, context);
                 final Intent intent = new Intent(mainActivity, LeitnerBackupRestoreDialog.class);
                 // NEW_TASK allows starting the dialog from a context that may not be an Activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

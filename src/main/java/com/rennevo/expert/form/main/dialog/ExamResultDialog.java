@@ -137,7 +137,7 @@ public class ExamResultDialog extends AppCompatActivity implements View.OnClickL
             ApiVariable.goal = false;
             // Resets the goal flag, then opens page 130 and requests an interstitial ad on the
             // main activity.
-            dialogModel.getMainActivity().initialPage(130,null);
+            dialogModel.getMainActivity().initialPage(Setting.Pages.Dashboard,null);
             dialogModel.getMainActivity().advertisingInterstitialShow(Setting.AdvInterstitialUnit,false);
         }else {
             dialogModel.getUnitActivity().segmentScoreSave(true);

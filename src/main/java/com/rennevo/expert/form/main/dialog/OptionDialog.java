@@ -114,52 +114,52 @@ public class OptionDialog extends AppCompatActivity implements View.OnClickListe
         binding.action4.setVisibility(View.GONE);
 
         switch (dialogModel.getType()) {
-            case 1:
+            case Setting.Pages.Guest:
                 binding.action1.setVisibility(View.VISIBLE);
                 binding.message.setText(functionHelper.getLabel(context, "account_guest_message"));
                 binding.action1.setText(functionHelper.getLabel(context, "account_guest_login"));
                 binding.close.setText(functionHelper.getLabel(context, "default_close"));
                 break;
-            case 2:
+            case Setting.Pages.Logout:
                 binding.action1.setVisibility(View.VISIBLE);
                 binding.message.setText(functionHelper.getLabel(context, "default_exit"));
                 binding.action1.setText(functionHelper.getLabel(context, "default_yes"));
                 binding.close.setText(functionHelper.getLabel(context, "default_no"));
                 break;
-            case 102:
+            case Setting.Pages.LeitnerTimer:
                 // The timer overwrites this message on every tick, so the static label below is
                 // visible only until the first tick, about 100 ms.
                 leitnerTimer();
                 binding.message.setText(functionHelper.getLabel(context, "leitner_time_left"));
                 binding.close.setText(functionHelper.getLabel(context, "default_close"));
                 break;
-            case 104:
+            case Setting.Pages.LeitnerRemove:
                 binding.action1.setVisibility(View.VISIBLE);
                 binding.message.setText(functionHelper.getLabel(context, "leitner_word_delete"));
                 binding.action1.setText(functionHelper.getLabel(context, "default_yes"));
                 binding.close.setText(functionHelper.getLabel(context, "default_no"));
                 break;
-            case 107:
+            case Setting.Pages.LeitnerRemoveAll:
                 binding.action1.setVisibility(View.VISIBLE);
                 binding.message.setText(functionHelper.getLabel(context, "leitner_delete_all"));
                 binding.action1.setText(functionHelper.getLabel(context, "default_yes"));
                 binding.close.setText(functionHelper.getLabel(context, "default_no"));
                 break;
-            case 111:
+            case Setting.Pages.SettingClearData:
                 binding.action1.setVisibility(View.VISIBLE);
                 binding.message.setText(functionHelper.getLabel(context, "setting_remove_message"));
                 binding.action1.setText(functionHelper.getLabel(context, "default_yes"));
                 binding.close.setText(functionHelper.getLabel(context, "default_no"));
                 break;
-            case 120:
+            case Setting.Pages.DialogAlert:
                 binding.message.setText(Html.fromHtml(dialogModel.getMessage()));
                 binding.close.setText(functionHelper.getLabel(context, "default_close"));
                 break;
-            case 121:
+            case Setting.Pages.DialogServer:
                 binding.message.setText(functionHelper.getLabel(context, "default_server"));
                 binding.close.setText(functionHelper.getLabel(context, "default_close"));
                 break;
-            case 122:
+            case Setting.Pages.DialogWifi:
                 binding.action1.setVisibility(View.VISIBLE);
                 binding.action2.setVisibility(View.VISIBLE);
 
@@ -168,11 +168,11 @@ public class OptionDialog extends AppCompatActivity implements View.OnClickListe
                 binding.action2.setText(functionHelper.getLabel(context, "default_data_on"));
                 binding.close.setText(functionHelper.getLabel(context, "default_close"));
                 break;
-            case 123:
+            case Setting.Pages.DialogForbidden:
                 binding.message.setText(functionHelper.getLabel(context, "default_device_forbidden"));
                 binding.close.setText(functionHelper.getLabel(context, "default_exit_app"));
                 break;
-            case 124:
+            case Setting.Pages.DialogUpdate:
                 binding.action1.setVisibility(View.VISIBLE);
 
                 binding.action1.setText(functionHelper.getLabel(context, "support_last_update"));
@@ -187,13 +187,13 @@ public class OptionDialog extends AppCompatActivity implements View.OnClickListe
                     binding.close.setText(functionHelper.getLabel(context, "default_exit_app"));
                 }
                 break;
-            case 125:
+            case Setting.Pages.DialogExamExit:
                 binding.action1.setVisibility(View.VISIBLE);
                 binding.message.setText(functionHelper.getLabel(context, "exam_exit"));
                 binding.action1.setText(functionHelper.getLabel(context, "default_yes"));
                 binding.close.setText(functionHelper.getLabel(context, "default_no"));
                 break;
-            case 126:
+            case Setting.Pages.DialogForbiddenAlert:
                 binding.message.setText(Html.fromHtml(dialogModel.getMessage()));
                 binding.close.setText(functionHelper.getLabel(context, "default_exit_app"));
                 break;
@@ -213,7 +213,7 @@ public class OptionDialog extends AppCompatActivity implements View.OnClickListe
                 // the user is never stuck in a dialog that cannot be dismissed.
                 try {
                     switch (dialogModel.getType()) {
-                        case 122:
+                        case Setting.Pages.DialogWifi:
                             // With no splash activity, type 122 was opened from inside the app and
                             // only the dialog closes. From the splash screen, closing without a
                             // connection ends the whole app.
@@ -223,11 +223,11 @@ public class OptionDialog extends AppCompatActivity implements View.OnClickListe
                                 exitApp();
                             }
                             break;
-                        case 123:
-                        case 126:
+                        case Setting.Pages.DialogForbidden:
+                        case Setting.Pages.DialogForbiddenAlert:
                             exitApp();
                             break;
-                        case 124:
+                        case Setting.Pages.DialogUpdate:
                             if (Setting.settingModel.getUpdate_force().equals(String.valueOf(0))) {
                                 finish();
                                 // Finish comes first so the splash activity can continue to its
@@ -250,12 +250,12 @@ public class OptionDialog extends AppCompatActivity implements View.OnClickListe
 
             case R.id.action1:
                 switch (dialogModel.getType()) {
-                    case 1:
+                    case Setting.Pages.Guest:
                         dialogModel.getMainActivity().finish();
                         startActivity(new Intent(dialogModel.getMainActivity(), AccountLoginActivity.class));
                         exit();
                         break;
-                    case 2:
+                    case Setting.Pages.Logout:
                         // The server is told about the exit only when online, and leitnerBackup
                         // runs first in that same case. Logout below happens whether online or
                         // not, and the request's result is ignored.
@@ -283,9 +283,9 @@ public class OptionDialog extends AppCompatActivity implements View.OnClickListe
                         dialogModel.getMainActivity().logout(false);
                         finish();
                         break;
-                    case 102:
+                    case Setting.Pages.LeitnerTimer:
                         break;
-                    case 104:
+                    case Setting.Pages.LeitnerRemove:
                         // The word is deleted from the database before the fragment list is
                         // refreshed, so getPosition must still index the list as it was before
                         // deletion.
@@ -299,21 +299,21 @@ public class OptionDialog extends AppCompatActivity implements View.OnClickListe
                             dialogModel.getLeitnerDetailFragment().setData(position - 1);
                         } else {
                             if (dialogModel.getLeitnerDetailFragment().leitenrWordModels.size() == 1) {
-                                dialogModel.getMainActivity().initialPage(100, null);
+                                dialogModel.getMainActivity().initialPage(Setting.Pages.Leitner, null);
                             } else {
                                 dialogModel.getLeitnerDetailFragment().setData(position);
                             }
                         }
                         exit();
                         break;
-                    case 107:
+                    case Setting.Pages.LeitnerRemoveAll:
                         functionHelper.getLightnerDataBase(context).delete();
 
                         Toast.makeText(context, functionHelper.getLabel(context, "leitner_message_delete_all"), Toast.LENGTH_SHORT).show();
                         dialogModel.getLeitnerFragment().setData();
                         exit();
                         break;
-                    case 111:
+                    case Setting.Pages.SettingClearData:
                         try {
                             // Only the direct children of the root directory are deleted.
                             // Subdirectories that are not empty stay, because File.delete fails on
@@ -333,7 +333,7 @@ public class OptionDialog extends AppCompatActivity implements View.OnClickListe
 
                         exit();
                         break;
-                    case 122:
+                    case Setting.Pages.DialogWifi:
                         if (dialogModel.getSplashActivity() == null) {
                             // The wifi settings screen is started from the splash activity when
                             // there is one, so that activity receives the 122 result and can
@@ -344,7 +344,7 @@ public class OptionDialog extends AppCompatActivity implements View.OnClickListe
                         }
                         finish();
                         break;
-                    case 124:
+                    case Setting.Pages.DialogUpdate:
                         Intent i1 = new Intent(Intent.ACTION_VIEW, Uri.parse(functionHelper.getSettingSharedPreferences(context).getUrlGoogle()));
                         // NEW_TASK is required because the application context, not an activity,
                         // starts the store link. Type 124 stays open afterward, so a forced update
@@ -352,14 +352,14 @@ public class OptionDialog extends AppCompatActivity implements View.OnClickListe
                         i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                         context.startActivity(i1);
                         break;
-                    case 125:
+                    case Setting.Pages.DialogExamExit:
                         // The exam-exit dialog is raised either from the main activity or from a
                         // unit activity. A null main activity means the score is saved through the
                         // unit activity instead.
                         if (dialogModel.getMainActivity() != null) {
                             dialogModel.getMainActivity().advertisingInterstitialShow(Setting.AdvInterstitialUnit, false);
                             dialogModel.getMainActivity().soundPlay.stop();
-                            dialogModel.getMainActivity().initialPage(130, null);
+                            dialogModel.getMainActivity().initialPage(Setting.Pages.Dashboard, null);
                         } else {
                             dialogModel.getUnitActivity().segmentScoreSave(true);
                         }
@@ -371,7 +371,7 @@ public class OptionDialog extends AppCompatActivity implements View.OnClickListe
 
             case R.id.action2:
                 switch (dialogModel.getType()) {
-                    case 122:
+                    case Setting.Pages.DialogWifi:
                         if (dialogModel.getSplashActivity() == null) {
                             startActivityForResult(new Intent(Settings.ACTION_DATA_ROAMING_SETTINGS), 122);
                         } else {

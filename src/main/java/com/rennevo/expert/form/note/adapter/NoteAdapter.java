@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.form.main.MainActivity;
 import com.rennevo.expert.form.note.NoteActivity;
 import com.rennevo.expert.form.note.NoteFragment;
@@ -93,9 +94,9 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.ViewHolder> {
                 // inside MainActivity instead.
                 NoteActivity noteActivity = NoteFragment.noteActivity;
                 if (noteActivity == null) {
-                    mainActivity.initialPage(49, data);
+                    mainActivity.initialPage(Setting.Pages.NoteDetail, data);
                 } else {
-                    noteActivity.initialPage(49, data);
+                    noteActivity.initialPage(Setting.Pages.NoteDetail, data);
                 }
             }
         });

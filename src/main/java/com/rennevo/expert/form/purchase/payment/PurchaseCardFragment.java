@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.databinding.PurchaseCardFragmentBinding;
 import com.rennevo.expert.form.main.MainActivity;
 import com.marcinorlowski.fonty.Fonty;
@@ -67,7 +68,7 @@ public class PurchaseCardFragment extends Fragment implements View.OnClickListen
             case R.id.back:
                 // Page 8 is the screen that Back returns to. The same number is used by all three
                 // payment fragments.
-                mainActivity.initialPage(8, null);
+                mainActivity.initialPage(Setting.Pages.PurchasePayment, null);
                 break;
             case R.id.copy:
                 // Copies the label text to the clipboard, not the displayed cardNumber text, so

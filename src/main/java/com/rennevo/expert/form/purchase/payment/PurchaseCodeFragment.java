@@ -50,7 +50,7 @@ public class PurchaseCodeFragment extends Fragment implements View.OnClickListen
         code = binding.code.getText().toString().trim();
         functionHelper.closeKeyboard(context, binding.getRoot());
         if (TextUtils.isEmpty(code)) {
-            functionHelper.showDialog(new DialogModel(120, functionHelper.getLabel(context, "purchase_enter_code_active"), context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, functionHelper.getLabel(context, "purchase_enter_code_active"), context));
         } else {
             sendData();
         }
@@ -76,7 +76,7 @@ public class PurchaseCodeFragment extends Fragment implements View.OnClickListen
                         switch (code) {
                             case 200:
                                 Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_LONG).show();
-                                mainActivity.initialPage(7, null);
+                                mainActivity.initialPage(Setting.Pages.Purchase, null);
                                 break;
                             // A 404 carries a JSON error body whose "message" is shown to the
                             // user. If that body cannot be read or parsed, the generic error
@@ -84,14 +84,14 @@ public class PurchaseCodeFragment extends Fragment implements View.OnClickListen
                             case 404: {
                                 try {
                                     JSONObject jsonObject = new JSONObject(response.errorBody().string());
-                                    functionHelper.showDialog(new DialogModel(120, jsonObject.getString("message"), context));
+                                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, jsonObject.getString("message"), context));
                                 } catch (Exception ex) {
-                                    functionHelper.showDialog(new DialogModel(121, context));
+                                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                                 }
                                 break;
                             }
                             default:
-                                functionHelper.showDialog(new DialogModel(121, context));
+                                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
@@ -105,10 +105,10 @@ public class PurchaseCodeFragment extends Fragment implements View.OnClickListen
                 });
             } catch (Exception ex) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
     }
 
@@ -134,7 +134,7 @@ public class PurchaseCodeFragment extends Fragment implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                mainActivity.initialPage(8, null);
+                mainActivity.initialPage(Setting.Pages.PurchasePayment, null);
                 break;
             case R.id.support:
                 mainActivity.showSupport(10);

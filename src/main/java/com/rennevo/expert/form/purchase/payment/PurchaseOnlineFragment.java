@@ -85,7 +85,7 @@ public class PurchaseOnlineFragment extends Fragment implements View.OnClickList
         code = binding.code.getText().toString().trim();
         functionHelper.closeKeyboard(context, binding.getRoot());
         if (TextUtils.isEmpty(code)) {
-            functionHelper.showDialog(new DialogModel(120, functionHelper.getLabel(context, "purchase_payment_discount_empty"), context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, functionHelper.getLabel(context, "purchase_payment_discount_empty"), context));
         } else {
             if (functionHelper.internetCheck(context)) {
                 mainActivity.progress(true);
@@ -112,14 +112,14 @@ public class PurchaseOnlineFragment extends Fragment implements View.OnClickList
                                 case 404: {
                                     try {
                                         JSONObject jsonObject = new JSONObject(response.errorBody().string());
-                                        functionHelper.showDialog(new DialogModel(120, jsonObject.getString("message"), context));
+                                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, jsonObject.getString("message"), context));
                                     } catch (Exception ex) {
-                                        functionHelper.showDialog(new DialogModel(121, context));
+                                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                                     }
                                     break;
                                 }
                                 default:
-                                    functionHelper.showDialog(new DialogModel(121, context));
+                                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                             }
                         }
 
@@ -132,10 +132,10 @@ public class PurchaseOnlineFragment extends Fragment implements View.OnClickList
                     });
                 } catch (Exception ex) {
                     mainActivity.progress(false);
-                    functionHelper.showDialog(new DialogModel(121, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                 }
             } else {
-                functionHelper.showDialog(new DialogModel(122, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
             }
         }
     }
@@ -162,7 +162,7 @@ public class PurchaseOnlineFragment extends Fragment implements View.OnClickList
                                     // shows dialog 121.
                                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(response.body().getUrl())));
                                 } catch (Exception ex) {
-                                    functionHelper.showDialog(new DialogModel(121, context));
+                                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                                 }
                                 break;
                             // A 202 with an error body means no browser step is needed; the
@@ -172,12 +172,12 @@ public class PurchaseOnlineFragment extends Fragment implements View.OnClickList
                                 try {
                                     JSONObject jsonObject = new JSONObject(response.errorBody().string());
                                     Toast.makeText(context, jsonObject.getString("message"), Toast.LENGTH_LONG).show();
-                                    mainActivity.initialPage(7, null);
+                                    mainActivity.initialPage(Setting.Pages.Purchase, null);
                                 } catch (Exception ex) {
                                 }
                                 break;
                             default:
-                                functionHelper.showDialog(new DialogModel(121, context));
+                                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
@@ -190,10 +190,10 @@ public class PurchaseOnlineFragment extends Fragment implements View.OnClickList
                 });
             } catch (Exception ex) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
     }
 
@@ -276,7 +276,7 @@ public class PurchaseOnlineFragment extends Fragment implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                mainActivity.initialPage(8, null);
+                mainActivity.initialPage(Setting.Pages.PurchasePayment, null);
                 break;
             case R.id.support:
                 mainActivity.showSupport(9);

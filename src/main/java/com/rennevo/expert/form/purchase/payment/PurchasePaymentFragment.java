@@ -97,7 +97,7 @@ public class PurchasePaymentFragment extends Fragment implements View.OnClickLis
                             paymentWithGoogle();
                         } else {
                             mainActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
@@ -110,10 +110,10 @@ public class PurchasePaymentFragment extends Fragment implements View.OnClickLis
                 });
             } catch (Exception e) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
     }
 
@@ -142,7 +142,7 @@ public class PurchasePaymentFragment extends Fragment implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back: {
-                mainActivity.initialPage(7, null);
+                mainActivity.initialPage(Setting.Pages.Purchase, null);
                 break;
             }
             case R.id.support: {
@@ -151,7 +151,7 @@ public class PurchasePaymentFragment extends Fragment implements View.OnClickLis
             }
             case R.id.online: {
                 functionHelper.setLog(getContext(), 34, null);
-                mainActivity.initialPage(9, null);
+                mainActivity.initialPage(Setting.Pages.PurchaseOnline, null);
                 break;
             }
             case R.id.google: {
@@ -160,11 +160,11 @@ public class PurchasePaymentFragment extends Fragment implements View.OnClickLis
             }
             case R.id.card: {
                 functionHelper.setLog(getContext(), 35, null);
-                mainActivity.initialPage(11, null);
+                mainActivity.initialPage(Setting.Pages.PurchaseCard, null);
                 break;
             }
             case R.id.code: {
-                mainActivity.initialPage(10, null);
+                mainActivity.initialPage(Setting.Pages.PurchaseCode, null);
                 break;
             }
         }
@@ -248,7 +248,7 @@ public class PurchasePaymentFragment extends Fragment implements View.OnClickLis
                         Toast.LENGTH_SHORT).show();
 
             } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_UNAVAILABLE) {
-                functionHelper.showDialog(new DialogModel(120, billingResult.getDebugMessage(), context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, billingResult.getDebugMessage(), context));
             }
             // The progress indicator is hidden for every response code. This includes codes with
             // no branch above, which show nothing to the user.

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.form.main.MainActivity;
 import com.rennevo.expert.form.skill.model.SkillModel;
 import com.jackandphantom.circularprogressbar.CircleProgressbar;
@@ -115,7 +116,7 @@ public class SkillAdapter extends RecyclerView.Adapter<SkillAdapter.BannerViewHo
                 list.add(String.valueOf(skillModel.getId()));
                 // Resets the level position so the opened page starts from its first level.
                 mainActivity.level_position = 0;
-                mainActivity.initialPage(76,list);
+                mainActivity.initialPage(Setting.Pages.SkillLevel,list);
             }
         });
 

@@ -125,7 +125,7 @@ public class SkillUnitAdapter extends RecyclerView.Adapter<SkillUnitAdapter.View
                     @Override
                     public void onFailure(Call<FavoriteAddModel> call, Throwable t) {
                         mainActivity.progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
 
                     @Override
@@ -138,18 +138,18 @@ public class SkillUnitAdapter extends RecyclerView.Adapter<SkillUnitAdapter.View
                             skillUnitFragment.skillDataModels.get(position).setFavorite(response.body().getStatus());
                         } else {
                             mainActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
                 });
             } catch (Exception e) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         }else {
             // With no connection nothing is sent and the star image is not changed in the click
             // handler either.
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.form.main.MainActivity;
 import com.rennevo.expert.form.training.TrainingFragment;
 import com.rennevo.expert.form.training.model.TrainingModel;
@@ -91,7 +92,7 @@ public class TrainingAdapter extends RecyclerView.Adapter<TrainingAdapter.ViewHo
                 // Level position is reset to 0 before the page opens, so the new page starts at
                 // its first level.
                 mainActivity.level_position = 0;
-                mainActivity.initialPage(78, strings);
+                mainActivity.initialPage(Setting.Pages.TrainingLevel, strings);
             }
         });
 

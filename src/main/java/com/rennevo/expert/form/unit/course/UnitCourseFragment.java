@@ -205,19 +205,19 @@ public class UnitCourseFragment extends Fragment implements MediaController.Medi
                                     setData();
                                 } else {
                                     unitActivity.progress(false);
-                                    functionHelper.showDialog(new DialogModel(121, context));
+                                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                                 }
                             }
 
                             @Override
                             public void onFailure(Call<UnitDetails> call, Throwable t) {
                                 unitActivity.progress(false);
-                                functionHelper.showDialog(new DialogModel(121, context));
+                                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                             }
                         });
             } catch (Exception e) {
                 unitActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
             // Offline, only the lesson already stored in the local database is used.
@@ -339,7 +339,7 @@ public class UnitCourseFragment extends Fragment implements MediaController.Medi
                                     .show(unitActivity.getSupportFragmentManager(), "add_photo_dialog_fragment");
                             openShit = true;
                         } else {
-                            functionHelper.showDialog(new DialogModel(122, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
                         }
                     }
                 } catch (Exception exception) {
@@ -650,7 +650,7 @@ public class UnitCourseFragment extends Fragment implements MediaController.Medi
                     binding.dialogMore.setVisibility(View.GONE);
                 } else {
                     binding.dialogMore.setVisibility(View.GONE);
-                    functionHelper.showDialog(new DialogModel(122, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
                 }
             }
         });

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.databinding.UnitExamFragmentBinding;
 import com.rennevo.expert.form.goal.adapter.exam.ExamDotAdapter;
 import com.rennevo.expert.form.goal.model.result.ExamResult;
@@ -148,7 +149,7 @@ public class UnitExamFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                functionHelper.showDialog(new DialogModel(125, context, unitActivity));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, unitActivity));
                 break;
             case R.id.finish:
                 showResultExam();

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.Download;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.config.FunctionHelper;
 import com.rennevo.expert.databinding.UnitExamListeningFragmentBinding;
 import com.rennevo.expert.form.goal.adapter.exam.ExamDotAdapter;
@@ -153,7 +154,7 @@ public class UnitExamListeningFragment extends Fragment implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                functionHelper.showDialog(new DialogModel(125, context, unitActivity));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, unitActivity));
                 break;
             case R.id.sound:
                 unitActivity.soundPlay.play(unitExamModel.getSound(), unitExamModel.getSoundName());

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.Download;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.config.FunctionHelper;
 import com.rennevo.expert.databinding.UnitExamMusicFragmentBinding;
 import com.rennevo.expert.form.goal.adapter.exam.ExamDotAdapter;
@@ -158,7 +159,7 @@ public class UnitExamMusicFragment extends Fragment implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                functionHelper.showDialog(new DialogModel(125, context, unitActivity));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, unitActivity));
                 break;
             case R.id.sound:
                 unitActivity.soundPlay.play(unitExamModel.getSound(), unitExamModel.getSoundName());

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.databinding.UnitExamPicture2FragmentBinding;
 import com.rennevo.expert.form.goal.adapter.exam.ExamDotAdapter;
 import com.rennevo.expert.form.goal.model.result.ExamResult;
@@ -132,7 +133,7 @@ public class UnitExamPicture2Fragment extends Fragment implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
-                functionHelper.showDialog(new DialogModel(125, context, unitActivity));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, unitActivity));
                 break;
             case R.id.finish:
                 examFinish();

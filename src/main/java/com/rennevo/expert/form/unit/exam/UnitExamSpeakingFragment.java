@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.Download;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.config.FunctionHelper;
 import com.rennevo.expert.databinding.UnitExamSpeakingFragmentBinding;
 import com.rennevo.expert.form.goal.adapter.exam.ExamDotAdapter;
@@ -234,7 +235,7 @@ public class UnitExamSpeakingFragment extends Fragment implements View.OnClickLi
     public void onClick(final View view) {
         switch (view.getId()) {
             case R.id.back:
-                functionHelper.showDialog(new DialogModel(125, context, unitActivity));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, unitActivity));
                 break;
             case R.id.sound:
                 unitActivity.soundPlay.play(unitExamModel.getSound(), unitExamModel.getSoundName());

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.databinding.UnitExamWritingFragmentBinding;
 import com.rennevo.expert.form.goal.adapter.exam.ExamDotAdapter;
 import com.rennevo.expert.form.goal.model.result.ExamResult;
@@ -185,7 +186,7 @@ public class UnitExamWritingFragment extends Fragment implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                functionHelper.showDialog(new DialogModel(125, context, unitActivity));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, unitActivity));
                 break;
             case R.id.finish:
                 examFinish();
@@ -234,7 +235,7 @@ public class UnitExamWritingFragment extends Fragment implements View.OnClickLis
             // With no words chosen, a prompt is shown and nothing is saved, although the pass
             // check and the auto-advance below still run.
             if (unitExamModel.getAnswerTemp().size() == 0)
-                functionHelper.showDialog(new DialogModel(120, functionHelper.getLabel(getContext(), "exam_writing_none_select"), context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, functionHelper.getLabel(getContext(), "exam_writing_none_select"), context));
             else {
                 String answerUser = "";
 

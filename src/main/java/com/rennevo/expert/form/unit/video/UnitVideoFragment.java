@@ -297,7 +297,7 @@ public class UnitVideoFragment extends Fragment implements View.OnClickListener,
                     binding.dialogMore.setVisibility(View.GONE);
                 } else { // if connection == false
                     // Dialog code 122 is the one this class shows whenever there is no connection.
-                    functionHelper.showDialog(new DialogModel(122, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
                 }
                 binding.dialogMore.setVisibility(View.GONE);
             }
@@ -369,7 +369,7 @@ public class UnitVideoFragment extends Fragment implements View.OnClickListener,
                             setVideo();
                         } else {
                             unitActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
@@ -377,12 +377,12 @@ public class UnitVideoFragment extends Fragment implements View.OnClickListener,
                     public void onFailure(Call<UnitVideo> call, Throwable t) {
                         // On failure the loader is cleared and the error dialog is shown.
                         unitActivity.progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
                 unitActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
             setVideo();
@@ -419,7 +419,7 @@ public class UnitVideoFragment extends Fragment implements View.OnClickListener,
                 } else if (functionHelper.internetCheck(context)) { // if connection == true
                     startVideoPlayer(unitVideoModel.getUnitVideoUrlModel().getMovieUrl());
                 } else {
-                    functionHelper.showDialog(new DialogModel(122, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
                 }
             } else {
                 // Not Video

@@ -131,7 +131,7 @@ public class UnitWordFragment extends Fragment implements View.OnClickListener {
                             setData();
                         } else {
                             unitActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
@@ -140,12 +140,12 @@ public class UnitWordFragment extends Fragment implements View.OnClickListener {
                         // A failed request hides the progress and shows dialog 121, the same as
                         // an unsuccessful response.
                         unitActivity.progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception ignored) {
                 unitActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
             setData();
