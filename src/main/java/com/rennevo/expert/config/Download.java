@@ -274,8 +274,6 @@ public class Download {
                         @Override
                         public void onError(final com.downloader.Error error) {
                             if (downloadType == type.sound || downloadType == type.movie || downloadType == type.dictionary) {
-                                final RelativeLayout linearProgress = Download.this.linearProgress;
-
                                 if (linearProgress != null) {
                                     linearProgress.setVisibility(View.GONE);
                                 }

@@ -41,7 +41,7 @@ public class LanguageActivity extends AppCompatActivity {
     /**
      * Two presses of back within this many milliseconds exit the app.
      */
-    private int time_interval = (int) 2000;
+    private int time_interval = 2000;
     private long oldCurrentTimeMillis;
 
 

@@ -505,7 +505,7 @@ public class UnitActivity extends AppCompatActivity implements View.OnClickListe
             // 30000 ms countdown ticking once per second. A non-numeric countTotal throws here and
             // no timer is created, so countDownTimer stays null.
             int timeInterval = Integer.parseInt(unitReportModel.getCountTotal()) * 1000;
-            countDownTimer = new CountDownTimer(Long.parseLong(String.valueOf(timeInterval)), 1000) {
+            countDownTimer = new CountDownTimer(timeInterval, 1000) {
                 public void onTick(long millisUntilFinished) {
                     int seconds;
                     try {
