@@ -180,13 +180,13 @@ public class DictionaryWordFragment extends BottomSheetDialogFragment implements
     @Override
     public void onDetach() {
         super.onDetach();
-        UnitCourseFragment.openShit = false;
+        UnitCourseFragment.openSheet = false;
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.close) {
-            UnitCourseFragment.openShit = false;
+            UnitCourseFragment.openSheet = false;
             dismiss();
         }
     }

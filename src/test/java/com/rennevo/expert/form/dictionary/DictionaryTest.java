@@ -53,7 +53,7 @@ public class DictionaryTest {
     public void signIn() throws Exception {
         ApiVariable.reset();
         Setting.isDictionary = false; // what DictionaryActivity found in an earlier test's files
-        UnitCourseFragment.openShit = false; // an earlier test's sheet, never closed
+        UnitCourseFragment.openSheet = false; // an earlier test's sheet, never closed
         functionHelper.getSettingSharedPreferences(app).setLanguageId(1); // Persian: categories 1 and 2
         main = Backend.openMainAsGuest();
         new File(functionHelper.getFilePath1(Setting.dictionaryDatabase, app)).delete(); // an earlier test's download

@@ -70,7 +70,7 @@ public class UnitCourseFragment extends Fragment implements MediaController.Medi
     private static final String ARG_PARAM2 = "param2";
     public static MediaPlayer mediaPlayer;
     public static UnitActivity unitActivity;
-    public static boolean openShit;
+    public static boolean openSheet;
     public static int duration;
     public boolean is_download = false;
 
@@ -330,14 +330,14 @@ public class UnitCourseFragment extends Fragment implements MediaController.Medi
             @Override
             public void onPrimaryClipChanged() {
                 try {
-                    // openShit keeps a second dictionary popup from opening while one is already
+                    // openSheet keeps a second dictionary popup from opening while one is already
                     // showing; it is set after show() and is cleared outside this class.
-                    if (!openShit) {
+                    if (!openSheet) {
                         if (functionHelper.internetCheck(context)) {
                             DictionaryWordFragment
                                     .newInstance(clipBoard.getText().toString())
                                     .show(unitActivity.getSupportFragmentManager(), "add_photo_dialog_fragment");
-                            openShit = true;
+                            openSheet = true;
                         } else {
                             functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
                         }
