@@ -36,8 +36,8 @@ import java.util.List;
 /**
  * Account tab showing the signed-in user's profile from Setting.userModel, gem and XP boxes,
  * invite entries and a three-column menu grid. It holds the MainActivity passed to its
- * constructor; the no-argument constructor leaves mainActivity null, so clicks and the menu
- * adapter need the other one.
+ * constructor; with the no-argument constructor, used when the system recreates the fragment,
+ * it is taken from the host activity instead.
  */
 public class AccountFragment extends Fragment implements View.OnClickListener {
     public AccountFragmentBinding binding;
@@ -94,6 +94,9 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
      */
     private void initialData() {
         context = getContext();
+        if (mainActivity == null && getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
+        }
         functionHelper = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(), context);
         // Only "ru" gets the right arrow on the profile row; every other language gets the left
@@ -297,10 +300,10 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
         switch (v.getId()) {
             // Logout only opens dialog 2; no sign-out happens here.
             case R.id.logout:
-                functionHelper.showDialog(new DialogModel(2, mainActivity, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.Logout, mainActivity, context));
                 break;
             case R.id.invite:
-                mainActivity.initialPage(151, null);
+                mainActivity.initialPage(Setting.Pages.InviteProfile, null);
                 break;
             case R.id.invite_code:
                 new InviteRegisterFragment(mainActivity, this).show(mainActivity.getSupportFragmentManager(), "add_photo_dialog_fragment");
@@ -319,9 +322,9 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
                 // Opening the profile page needs a connection; offline, dialog 122 is shown
                 // instead.
                 if (functionHelper.internetCheck(context)) {
-                    mainActivity.initialPage(4, null);
+                    mainActivity.initialPage(Setting.Pages.ProfileEdit, null);
                 } else {
-                    functionHelper.showDialog(new DialogModel(122, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
                 }
                 break;
         }

@@ -95,20 +95,20 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                             if (load) setData();
                         } else {
                             mainActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<DictionaryCategory> call, Throwable t) {
-                        // Retries immediately and with no limit, so a server that stays
-                        // unreachable keeps the request looping.
-                        getData(load);
+                        // Stops here and reports the error, the same as a failed response.
+                        mainActivity.progress(false);
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception ex) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
             // Offline, it falls back to whatever categories are cached; setData shows dialog 122
@@ -178,17 +178,18 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
 
                     @Override
                     public void onFailure(Call<Dictionary> call, Throwable t) {
-                        // Retries without any limit, the same as getData.
-                        searchWord();
+                        // Stops here and reports the error, the same as getData.
+                        mainActivity.progress(false);
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception ex) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
             mainActivity.progress(false);
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
     }
 
@@ -250,7 +251,7 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
             binding.languageEnLabelMean.setText(categoryModels.get(2).getTitle());
             binding.boxDetail.setVisibility(View.VISIBLE);
         } else {
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
         mainActivity.progress(false);
     }
@@ -323,8 +324,8 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * mainActivity is set only through this constructor, so an instance created with the
-     * no-argument constructor (for example by the system) has a null mainActivity.
+     * mainActivity is set through this constructor; an instance created with the no-argument
+     * constructor (for example by the system) takes it from the host activity in onCreate.
      */
     public DictionaryFragment(MainActivity activity) {
         mainActivity = activity;
@@ -337,5 +338,6 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mainActivity == null) mainActivity = (MainActivity) getActivity();
     }
 }

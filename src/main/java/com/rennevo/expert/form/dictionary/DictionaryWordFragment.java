@@ -79,23 +79,24 @@ public class DictionaryWordFragment extends BottomSheetDialogFragment implements
                             setData();
                         } else {
                             mainUnitActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<Dictionary> call, Throwable t) {
-                        // Retries immediately and with no limit when the request fails.
-                        getData();
+                        // Stops the progress and reports the failure when the request fails.
+                        mainUnitActivity.progress(false);
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception ex) {
                 mainUnitActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
             mainUnitActivity.progress(false);
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
     }
 
@@ -179,13 +180,13 @@ public class DictionaryWordFragment extends BottomSheetDialogFragment implements
     @Override
     public void onDetach() {
         super.onDetach();
-        UnitCourseFragment.openShit = false;
+        UnitCourseFragment.openSheet = false;
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.close) {
-            UnitCourseFragment.openShit = false;
+            UnitCourseFragment.openSheet = false;
             dismiss();
         }
     }

@@ -1,5 +1,6 @@
 package com.rennevo.expert.form.goal;
 
+import com.rennevo.expert.config.Setting;
 import android.content.Context;
 
 import com.rennevo.expert.api.ApiVariable;
@@ -62,20 +63,20 @@ public class GoalApi {
                             examListeningFragment.setData();
                         } else {
                             mainActivity.progress(false);
-                            apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                            apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ExamListening> call, Throwable t) {
-                        // Retries immediately with no delay or limit; while the network keeps
-                        // failing this loops, and the internet check is run again on each retry.
-                        getExamListening(examListeningFragment);
+                        // A failed request ends like any other error path: spinner off, dialog 121.
+                        mainActivity.progress(false);
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
                 mainActivity.progress(false);
-                apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else examListeningFragment.setData();
     }
@@ -100,19 +101,20 @@ public class GoalApi {
                             examReadingFragment.setData();
                         } else {
                             mainActivity.progress(false);
-                            apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                            apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ExamReading> call, Throwable t) {
-                        // Same unbounded retry as the listening request.
-                        getExamReading(examReadingFragment);
+                        // Same handling as the listening request.
+                        mainActivity.progress(false);
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
                 mainActivity.progress(false);
-                apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else examReadingFragment.setData();
     }
@@ -132,19 +134,20 @@ public class GoalApi {
                             examSpeakingFragment.setData();
                         } else {
                             mainActivity.progress(false);
-                            apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                            apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ExamSpeaking> call, Throwable t) {
-                        // Same unbounded retry as the listening request.
-                        getExamSpeaking(examSpeakingFragment);
+                        // Same handling as the listening request.
+                        mainActivity.progress(false);
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
                 mainActivity.progress(false);
-                apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else examSpeakingFragment.setData();
     }
@@ -164,19 +167,20 @@ public class GoalApi {
                             examWritingFragment.setData();
                         } else {
                             mainActivity.progress(false);
-                            apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                            apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ExamWriting> call, Throwable t) {
-                        // Same unbounded retry as the listening request.
-                        getExamWriting(examWritingFragment);
+                        // Same handling as the listening request.
+                        mainActivity.progress(false);
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
                 mainActivity.progress(false);
-                apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else examWritingFragment.setData();
     }

@@ -116,7 +116,7 @@ public class InviteFragment extends Fragment implements View.OnClickListener {
                     public void onResponse(Call<UserInvite> call, Response<UserInvite> response) {
                         if (response.code() != 200) {
                             mainActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         } else {
                             userInvite = response.body();
 
@@ -129,14 +129,15 @@ public class InviteFragment extends Fragment implements View.OnClickListener {
 
                     @Override
                     public void onFailure(Call<UserInvite> call, Throwable t) {
-                        // A failed call is retried at once and with no limit; progress stays shown
-                        // until a response arrives.
-                        getData();
+                        // A failed call hides progress and shows the error dialog; the user can
+                        // reload with the swipe refresh.
+                        mainActivity.progress(false);
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         }else {
             binding.boxInfo.setVisibility(View.VISIBLE);
@@ -229,6 +230,9 @@ public class InviteFragment extends Fragment implements View.OnClickListener {
 
     private void setDefault() {
         context = getContext();
+        if (mainActivity == null && getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
+        }
         functionHelper = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(), context);
         // Starts with an empty response so setData() has an object before the first load
@@ -253,10 +257,10 @@ public class InviteFragment extends Fragment implements View.OnClickListener {
                 // nothing.
                 switch (MainActivity.lastview) {
                     case 150:
-                        mainActivity.initialPage(140, null);
+                        mainActivity.initialPage(Setting.Pages.Gift, null);
                         break;
                     case 151:
-                        mainActivity.initialPage(3, null);
+                        mainActivity.initialPage(Setting.Pages.Profile, null);
                         break;
                 }
 
@@ -280,7 +284,7 @@ public class InviteFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Needed by the system to recreate the fragment; mainActivity is then null.
+     * Needed by the system to recreate the fragment; mainActivity is then taken from the host.
      */
     public InviteFragment() {
     }

@@ -1,5 +1,6 @@
 package com.rennevo.expert.form.language;
 
+import com.rennevo.expert.config.Setting;
 import android.content.Context;
 
 import com.rennevo.expert.api.ApiRequest;
@@ -29,7 +30,7 @@ public class LanguageApi {
 
     /**
      * Does nothing when there is no connection, and the splash screen then never advances. A
-     * network failure retries straight away with no limit or delay.
+     * network failure shows dialog 121, as a non-200 response does.
      */
     public void getLanguage(final SplashActivity splashActivity) {
         if (apiVariable.isInternetCheck()) {
@@ -40,7 +41,7 @@ public class LanguageApi {
                     @Override
                     public void onResponse(Call<Language> call, Response<Language> response) {
                         if (response.code() != 200) {
-                            apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                            apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         } else {
                             try {
                                 apiVariable.getFunctionHelper().getSettingSharedPreferences(context).setLanguageFa(response.body().getStatusFa());
@@ -55,7 +56,7 @@ public class LanguageApi {
                                     languageDatabase.add(model);
                                 } 
                             } catch (Exception e) {
-                                apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                             }
 
                             // This runs even after the error dialog in the catch block, so the
@@ -66,11 +67,11 @@ public class LanguageApi {
 
                     @Override
                     public void onFailure(Call<Language> call, Throwable t) {
-                        getLanguage(splashActivity);
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
-                apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
 
         }
@@ -97,7 +98,7 @@ public class LanguageApi {
                     public void onResponse(Call<MessageModel> call, Response<MessageModel> response) {
                         if (response.code() != 200) {
                             languageActivity.progress(false);
-                            apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                            apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         } else {
 
                                 // The local language preferences are written only after the server
@@ -123,15 +124,16 @@ public class LanguageApi {
 
                     @Override
                     public void onFailure(Call<MessageModel> call, Throwable t) {
-                        set(languageActivity, model);
+                        languageActivity.progress(false);
+                        apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
                 languageActivity.progress(false);
-                apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
-            apiVariable.getFunctionHelper().showDialog(new DialogModel(122, context));
+            apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
     }
 }

@@ -64,6 +64,11 @@ public class LeitnerDetailFragment extends Fragment implements View.OnClickListe
         binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
                 try {
                     position_select = position;
 
@@ -87,11 +92,6 @@ public class LeitnerDetailFragment extends Fragment implements View.OnClickListe
             }
 
             @Override
-            public void onPageSelected(int position) {
-
-            }
-
-            @Override
             public void onPageScrollStateChanged(int state) {
 
             }
@@ -104,7 +104,7 @@ public class LeitnerDetailFragment extends Fragment implements View.OnClickListe
         switch (v.getId()) {
             case R.id.back:
                 mainActivity.advertisingInterstitialShow(Setting.AdvInterstitialUnit, false);
-                mainActivity.initialPage(100, null);
+                mainActivity.initialPage(Setting.Pages.Leitner, null);
                 break;
         }
     }
@@ -145,10 +145,13 @@ public class LeitnerDetailFragment extends Fragment implements View.OnClickListe
             leitnerDetailAdapter = new LeitnerDetailAdapter(getContext(), LeitnerDetailFragment.this, mainActivity);
             binding.pager.setAdapter(leitnerDetailAdapter);
             binding.pager.setCurrentItem(position_select);
+            // A page change speaks its word; the first page reports no change, so it is spoken here.
+            if (position_select == 0 && Setting.userModel.getIsPronunciation() == 1)
+                functionHelper.voice(getContext(), leitenrWordModels.get(0).getWord(), (Setting.userModel.getIsAmerican() == 1) ? 0 : 1);
 
         } else {
             Toast.makeText(mainActivity, functionHelper.getLabel(getContext(), "leitner_box_empty"), Toast.LENGTH_SHORT).show();
-            mainActivity.initialPage(100, null);
+            mainActivity.initialPage(Setting.Pages.Leitner, null);
         }
         mainActivity.progress(false);
     }
@@ -231,7 +234,7 @@ public class LeitnerDetailFragment extends Fragment implements View.OnClickListe
                 if (lightnerDataBase.getWordReady(from_box_id).size() > 0)
                     setData(position);
                 else
-                    mainActivity.initialPage(100, null);
+                    mainActivity.initialPage(Setting.Pages.Leitner, null);
             } else {
                 setData((position - 1));
             }
@@ -259,7 +262,7 @@ public class LeitnerDetailFragment extends Fragment implements View.OnClickListe
                     if (lightnerDataBase.getWordReady(from_box_id).size() > 0)
                         setData(position);
                     else
-                        mainActivity.initialPage(100, null);
+                        mainActivity.initialPage(Setting.Pages.Leitner, null);
                 } else {
                     setData((position - 1));
                 }

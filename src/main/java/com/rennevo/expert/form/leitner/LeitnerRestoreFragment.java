@@ -54,12 +54,14 @@ public class LeitnerRestoreFragment extends Fragment implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mainActivity == null)
+            mainActivity = (MainActivity) getActivity();
     }
 
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.back)
-            mainActivity.initialPage(100, null);
+            mainActivity.initialPage(Setting.Pages.Leitner, null);
     }
 
     @Override
@@ -150,20 +152,21 @@ public class LeitnerRestoreFragment extends Fragment implements View.OnClickList
                             ApiVariable.leitner = true;
                             if (status)
                                 setData();
-                        } else
-                            functionHelper.showDialog(new DialogModel(121, context));
+                        } else {
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
+                            setData();
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<LeitnerFile> call, Throwable t) {
-                        // A failed call retries straight away with the same status. There is no
-                        // limit and no delay, so the retrying continues while the request keeps
-                        // failing and the device still reports a connection.
-                        getData(status);
+                        // A failed call falls back to whatever is cached locally.
+                        setData();
                     }
                 });
             } catch (Exception e) {
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
+                setData();
             }
         } else
             setData();

@@ -1,5 +1,6 @@
 package com.rennevo.expert.form.note;
 
+import com.rennevo.expert.config.Setting;
 import android.content.Context;
 
 import com.rennevo.expert.api.ApiVariable;
@@ -91,21 +92,21 @@ public class NoteApi {
 
                                 } else {
                                     mainActivity.progress(false);
-                                    apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                                    apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                                 }
                             }
 
                             @Override
                             public void onFailure(Call<Note> call, Throwable t) {
-                                // A network failure starts the whole request again, including a
-                                // fresh read of pending changes, with no limit on the number of
-                                // retries.
-                                getNote(noteFragment, pro);
+                                // A network failure ends the request; pending changes stay unsynced
+                                // and the fragment is refreshed from the local database.
+                                mainActivity.progress(false);
+                                noteFragment.setData();
                             }
                         });
             } catch (Exception e) {
                 mainActivity.progress(false);
-                apiVariable.getFunctionHelper().showDialog(new DialogModel(121, context));
+                apiVariable.getFunctionHelper().showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
 
         } else {

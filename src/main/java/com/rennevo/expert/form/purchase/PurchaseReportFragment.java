@@ -46,8 +46,8 @@ public class PurchaseReportFragment extends Fragment implements View.OnClickList
     private List<PurchaseHistoryModel> purchaseHistoryModels;
 
     /**
-     * Without this constructor mainActivity stays null, so any path that reaches setData or
-     * getData would throw.
+     * Used when the system recreates the fragment; mainActivity is then taken from the host
+     * activity in onCreate.
      */
     public PurchaseReportFragment() {
     }
@@ -59,6 +59,8 @@ public class PurchaseReportFragment extends Fragment implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mainActivity == null && getActivity() instanceof MainActivity)
+            mainActivity = (MainActivity) getActivity();
     }
 
     /**
@@ -150,7 +152,7 @@ public class PurchaseReportFragment extends Fragment implements View.OnClickList
                         // Any status other than 200 counts as failure, including other 2xx codes.
                         if (response.code() != 200) {
                             progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         } else {
 
                             // On 200 the body is used without a null check; an empty body would
@@ -160,18 +162,18 @@ public class PurchaseReportFragment extends Fragment implements View.OnClickList
                         }
                     }
 
-                    // A network failure retries at once with no limit or delay, so while requests
-                    // keep failing the spinner stays on.
+                    // A network failure clears the spinner and shows dialog 121.
                     @Override
                     public void onFailure(Call<MessageModel> call, Throwable t) {
-                        activeDevice();
+                        progress(false);
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
                 progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
-        } else functionHelper.showDialog(new DialogModel(122, context));
+        } else functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
     }
 
     /**
@@ -189,7 +191,7 @@ public class PurchaseReportFragment extends Fragment implements View.OnClickList
                     public void onResponse(Call<PurchaseHistory> call, Response<PurchaseHistory> response) {
                         if (response.code() != 200) {
                             mainActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         } else {
                             // Rows are added to what is already cached, so the list holds the
                             // union of earlier and current results.
@@ -200,14 +202,14 @@ public class PurchaseReportFragment extends Fragment implements View.OnClickList
 
                     @Override
                     public void onFailure(Call<PurchaseHistory> call, Throwable t) {
-                        // Same unlimited instant retry as in activeDevice; the page spinner stays
-                        // visible while it loops.
-                        getData();
+                        // As in activeDevice, the page spinner is cleared and dialog 121 shown.
+                        mainActivity.progress(false);
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
             // Offline, the cached rows are shown without a request, so the page still opens.
@@ -219,13 +221,13 @@ public class PurchaseReportFragment extends Fragment implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
-                mainActivity.initialPage(7, null);
+                mainActivity.initialPage(Setting.Pages.Purchase, null);
                 break;
             case R.id.support:
                 mainActivity.showSupport(13);
                 break;
             case R.id.account:
-                functionHelper.showDialog(new DialogModel(2, mainActivity, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.Logout, mainActivity, context));
                 break;
             case R.id.activate:
                 // Activation is only tried when at least one purchase row is cached; otherwise the

@@ -57,9 +57,9 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * mainActivity is only assigned by this constructor. A fragment built through the no-argument
-     * constructor, as the framework does when it recreates one, leaves it null, and setDefault and
-     * onClick then fail on mainActivity.
+     * mainActivity is assigned by this constructor. A fragment built through the no-argument
+     * constructor, as the framework does when it recreates one, takes it from the hosting activity
+     * in setDefault.
      */
     public SettingFragment(MainActivity activity) {
         this.mainActivity = activity;
@@ -72,6 +72,9 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
     private void setDefault() {
 
         context = getContext();
+        if (mainActivity == null && getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
+        }
         functionHelper = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(), context);
 
@@ -213,7 +216,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                 // Save happens before navigating, so the toggled flags reach storage before this
                 // page is left. Page numbers 3 and 73 are passed as they stand to initialPage.
                 mainActivity.settingSave();
-                mainActivity.initialPage(3, null);
+                mainActivity.initialPage(Setting.Pages.Profile, null);
                 break;
             // Tapping the row box toggles the model first and then the switch. The switch listener
             // then writes the same value again, which is harmless.
@@ -228,7 +231,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                 break;
 
             case R.id.language_box:
-                mainActivity.initialPage(73, null);
+                mainActivity.initialPage(Setting.Pages.Language, null);
                 break;
 
             case R.id.menu:

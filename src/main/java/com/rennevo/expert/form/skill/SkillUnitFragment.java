@@ -101,7 +101,7 @@ public class SkillUnitFragment extends Fragment implements View.OnClickListener 
                         functionHelper.showPurchaseDialog(new DialogModel(context, mainActivity));
                     }
                 } else {
-                    functionHelper.showDialog(new DialogModel(122, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
                 }
                 // The sheet closes after every tap, whatever the outcome.
                 binding.dialogMore.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class SkillUnitFragment extends Fragment implements View.OnClickListener 
                         functionHelper.showPurchaseDialog(new DialogModel(context, mainActivity));
                     }
                 } else {
-                    functionHelper.showDialog(new DialogModel(122, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
                 }
                 binding.dialogMore.setVisibility(View.GONE);
             }
@@ -171,21 +171,21 @@ public class SkillUnitFragment extends Fragment implements View.OnClickListener 
                             }
                         } else {
                             mainActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<SkillUnit> call, Throwable t) {
-                        // Any failure re-issues the same request at once with no delay or retry
-                        // limit, so while the call keeps failing this loops and the progress
-                        // indicator stays up.
-                        getData(show_progress);
+                        // A failed call hides the progress indicator and shows dialog 121, as
+                        // for a non-200 response.
+                        mainActivity.progress(false);
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else if (show_progress) {
             binding.list.setVisibility(View.GONE);
@@ -231,6 +231,9 @@ public class SkillUnitFragment extends Fragment implements View.OnClickListener 
 
     private void setDefault() {
         context = getContext();
+        if (mainActivity == null) {
+            mainActivity = (MainActivity) getActivity();
+        }
         functionHelper = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(), context);
         skillUnitFragment = this;

@@ -66,8 +66,8 @@ public class SupportFaqActivity extends AppCompatActivity implements View.OnClic
     //set social data--------------------------------------------------------------------------------
     private void getSocial(boolean progress) {
 
-        // If social links were already fetched in this process, nothing is done here, not even the
-        // spinner.
+        // If social links were already fetched in this process, no request is made; a visible load
+        // draws the cached rows instead.
         if (!ApiVariable.social) {
 
             if (functionHelper.internetCheck(this)) {
@@ -101,7 +101,7 @@ public class SupportFaqActivity extends AppCompatActivity implements View.OnClic
 
                                 progress(false);
 
-                                functionHelper.showDialog(new DialogModel(121, context));
+                                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
                             } else {
 
@@ -131,9 +131,11 @@ public class SupportFaqActivity extends AppCompatActivity implements View.OnClic
                         @Override
                         public void onFailure(@NonNull Call<SupportSocial> call, @NonNull Throwable t) {
 
-                            // Retries with no delay or limit for as long as the request keeps
-                            // failing and the flag is still false.
-                            getSocial(progress);
+                            // A failed request is reported once, the same way as a non-200
+                            // response.
+                            progress(false);
+
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
                         }
                     });
@@ -142,14 +144,15 @@ public class SupportFaqActivity extends AppCompatActivity implements View.OnClic
 
                     progress(false);
 
-                    functionHelper.showDialog(new DialogModel(121, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
                 }
 
             } else
                 setSocial();
 
-        }
+        } else if (progress)
+            setSocial();
 
     }
 
@@ -281,7 +284,7 @@ public class SupportFaqActivity extends AppCompatActivity implements View.OnClic
 
                                 progress(false);
 
-                                functionHelper.showDialog(new DialogModel(121, context));
+                                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
                             } else {
 
@@ -306,8 +309,11 @@ public class SupportFaqActivity extends AppCompatActivity implements View.OnClic
                         @Override
                         public void onFailure(@NonNull Call<SupportFaq> call, @NonNull Throwable t) {
 
-                            // Retries at once with no delay or limit while the failure continues.
-                            getData(progress);
+                            // A failed request is reported once, the same way as a non-200
+                            // response.
+                            progress(false);
+
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
                         }
                     });
@@ -316,14 +322,15 @@ public class SupportFaqActivity extends AppCompatActivity implements View.OnClic
 
                     progress(false);
 
-                    functionHelper.showDialog(new DialogModel(121, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
                 }
 
             } else
                 setData();
 
-        }
+        } else if (progress)
+            setData();
 
     }
 

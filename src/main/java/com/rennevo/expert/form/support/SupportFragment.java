@@ -67,6 +67,9 @@ public class SupportFragment extends Fragment implements View.OnClickListener {
     private void initialData() {
 
         context = getContext();
+        if (mainActivity == null && getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
+        }
         functionHelper = new FunctionHelper();
 
         functionHelper.setDirection(binding.getRoot(), context);
@@ -126,11 +129,11 @@ public class SupportFragment extends Fragment implements View.OnClickListener {
 
         if (TextUtils.isEmpty(title)) {
 
-            functionHelper.showDialog(new DialogModel(120, functionHelper.getLabel(context, "support_ticket_title_empty"), context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, functionHelper.getLabel(context, "support_ticket_title_empty"), context));
 
         } else if (TextUtils.isEmpty(message)) {
 
-            functionHelper.showDialog(new DialogModel(120, functionHelper.getLabel(context, "support_ticket_message_empty"), context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, functionHelper.getLabel(context, "support_ticket_message_empty"), context));
 
         } else
             sendData();
@@ -183,7 +186,7 @@ public class SupportFragment extends Fragment implements View.OnClickListener {
 
                             mainActivity.progress(false);
 
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
                         } else {
 
@@ -200,7 +203,7 @@ public class SupportFragment extends Fragment implements View.OnClickListener {
                             intent.putExtra("notification_action", 0);
                             startActivity(intent);
 
-                            mainActivity.initialPage(92, null);
+                            mainActivity.initialPage(Setting.Pages.SupportMessage, null);
 
                         }
 
@@ -209,9 +212,11 @@ public class SupportFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onFailure(@NonNull Call<MessageTicketModel> call, @NonNull Throwable t) {
 
-                        // Resends the whole multipart request with no delay or limit while the
-                        // failure continues; the spinner stays visible in the meantime.
-                        sendData();
+                        // A failed send hides the spinner and shows dialog 121, as a non-200
+                        // response does.
+                        mainActivity.progress(false);
+
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
                     }
                 });
@@ -220,12 +225,12 @@ public class SupportFragment extends Fragment implements View.OnClickListener {
 
                 mainActivity.progress(false);
 
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
 
             }
 
         } else
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
 
     }
 
@@ -244,7 +249,7 @@ public class SupportFragment extends Fragment implements View.OnClickListener {
         switch (view.getId()) {
 
             case R.id.back:
-                mainActivity.initialPage(92, null);
+                mainActivity.initialPage(Setting.Pages.SupportMessage, null);
                 break;
 
             case R.id.send:

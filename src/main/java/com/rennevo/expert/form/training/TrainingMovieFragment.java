@@ -55,8 +55,8 @@ public class TrainingMovieFragment extends Fragment {
     private List<TrainingLevelModel> trainingLevelModels;
 
     /**
-     * The empty constructor leaves mainActivity null, so an instance made this way fails on the
-     * first call into mainActivity.
+     * The empty constructor leaves mainActivity null; setDefault then takes it from the host
+     * activity.
      */
     public TrainingMovieFragment() {
     }
@@ -81,7 +81,7 @@ public class TrainingMovieFragment extends Fragment {
                         // cached rows and the microtime are left untouched.
                         if (response.code() != 200) {
                             mainActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         } else {
                             // The database is updated before the microtime is saved, so the stored
                             // microtime only moves forward after the rows it covers have been
@@ -95,16 +95,16 @@ public class TrainingMovieFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<TrainigMovie> call, Throwable t) {
-                        // Any transport failure retries immediately with the same load_all flag,
-                        // with no delay or retry limit, so a server that keeps failing keeps this
-                        // loop running for as long as internetCheck passes.
-                        getData(load_all);
+                        // Any transport failure hides the spinner and shows dialog 121, like a
+                        // non-200 response.
+                        mainActivity.progress(false);
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
 
             } catch (Exception e) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
             // Offline with nothing to fetch: only a foreground load shows the empty view, a
@@ -166,6 +166,8 @@ public class TrainingMovieFragment extends Fragment {
      */
     private void setDefault() {
         context = getContext();
+        if (mainActivity == null)
+            mainActivity = (MainActivity) getActivity();
         functionHelper = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(), context);
         binding.title.setText(title);
@@ -317,7 +319,7 @@ public class TrainingMovieFragment extends Fragment {
                             mainActivity.level_position = position;
                             // The list order (training id, level title, unit title, level, level
                             // id) is what the receiving page reads; keep it unchanged.
-                            mainActivity.initialPage1(83, list, 3);
+                            mainActivity.initialPage1(Setting.Pages.TrainingUnit, list, 3);
                         }
                     });
                 }

@@ -353,7 +353,7 @@ public class UnitActivity extends AppCompatActivity implements View.OnClickListe
                     if (examStatus) {
                         segmentScoreSave(true);
                     } else {
-                        functionHelper.showDialog(new DialogModel(125, context, this));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, this));
                     }
                     break;
                 case 81:
@@ -451,12 +451,16 @@ public class UnitActivity extends AppCompatActivity implements View.OnClickListe
                             }
                         }
 
+                        private boolean retried = false;
+
                         @Override
                         public void onFailure(Call<UnitReportSaveModel> call, Throwable t) {
-                            // A failed request is retried at once by calling this method again
-                            // with the same flag, with no limit on attempts while the check above
-                            // still allows a send.
-                            segmentScoreSave(seen);
+                            // A failed request is sent again once with the same data, without
+                            // repeating the ad, reward or close steps of this method.
+                            if (!retried) {
+                                retried = true;
+                                call.clone().enqueue(this);
+                            }
                         }
                     });
                 } catch (Exception e) {
@@ -501,7 +505,7 @@ public class UnitActivity extends AppCompatActivity implements View.OnClickListe
             // 30000 ms countdown ticking once per second. A non-numeric countTotal throws here and
             // no timer is created, so countDownTimer stays null.
             int timeInterval = Integer.parseInt(unitReportModel.getCountTotal()) * 1000;
-            countDownTimer = new CountDownTimer(Long.parseLong(String.valueOf(timeInterval)), 1000) {
+            countDownTimer = new CountDownTimer(timeInterval, 1000) {
                 public void onTick(long millisUntilFinished) {
                     int seconds;
                     try {

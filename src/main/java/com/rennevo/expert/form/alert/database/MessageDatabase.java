@@ -79,6 +79,7 @@ public class MessageDatabase {
                 list.add(getModel(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -95,6 +96,7 @@ public class MessageDatabase {
                 list.add(getModel(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
 
         if (list.size() > 0) {
@@ -107,7 +109,9 @@ public class MessageDatabase {
 
     public long updateExist(MessageEducationDataModel item) {
         Cursor cursor = db.query(Table, null, columns.id + "=" + item.getId(), null, null, null, null);
-        if (cursor.moveToFirst()) {
+        boolean exists = cursor.moveToFirst();
+        cursor.close();
+        if (exists) {
             return update(item);
         } else {
             return add(item);

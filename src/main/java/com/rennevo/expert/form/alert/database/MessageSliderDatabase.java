@@ -66,6 +66,7 @@ public class MessageSliderDatabase {
                 list.add(getModel(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -81,13 +82,16 @@ public class MessageSliderDatabase {
                 list.add(getModel(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
 
     public long updateExist(MessageEducationSlider item) {
         Cursor cursor = db.query(Table, null, columns.id + "=" + item.getId(), null, null, null, null);
-        if (cursor.moveToFirst()) {
+        boolean exists = cursor.moveToFirst();
+        cursor.close();
+        if (exists) {
             return update(item);
         } else {
             return add(item);

@@ -168,12 +168,20 @@ public class ExamListeningFragment extends Fragment implements View.OnClickListe
             binding.pager.setAdapter(examListeningAdapter);
             binding.pager.setCurrentItem(position_select);
             setQuestion();
+            // The first clip plays as the exam opens; a page change plays the others.
+            if (TextUtils.isEmpty(examListeningModel.getAnswer_user())) {
+                mainActivity.soundPlay.play(examListeningModel.getSound(), examListeningModel.getSoundName());
+            }
 
-            // The work is done in onPageScrolled, which fires many times per swipe, so the
-            // question refresh and the autoplay repeat during a scroll.
+            // The work is done in onPageSelected, which fires once per settled page change.
             binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+                }
+
+                @Override
+                public void onPageSelected(int position) {
                     examListeningModels.get(position_select).setShowDot(false);
                     position_select = position;
                     examListeningModels.get(position_select).setShowDot(true);
@@ -187,11 +195,6 @@ public class ExamListeningFragment extends Fragment implements View.OnClickListe
                 }
 
                 @Override
-                public void onPageSelected(int position) {
-
-                }
-
-                @Override
                 public void onPageScrollStateChanged(int state) {
 
                 }
@@ -199,7 +202,7 @@ public class ExamListeningFragment extends Fragment implements View.OnClickListe
         } else {
             Toast.makeText(mainActivity,functionHelper.getLabel(getContext(),"exam_not_found"),Toast.LENGTH_SHORT).show();
             // With no questions, a message is shown and the app moves to page 130.
-            mainActivity.initialPage(130,null);
+            mainActivity.initialPage(Setting.Pages.Dashboard,null);
         }
 
         mainActivity.progress(false);
@@ -277,23 +280,23 @@ public class ExamListeningFragment extends Fragment implements View.OnClickListe
                 public void onResponse(Call<MessageModel> call, Response<MessageModel> response) {
                     if (response.code() != 200) {
                         mainActivity.progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     } else {
                         mainActivity.progress(false);
                         showResultExam();
                     }
                 }
 
-                // Any network failure resends the whole result straight away, with no delay and no
-                // limit on the number of tries.
+                // Any network failure hides the progress and shows the error dialog.
                 @Override
                 public void onFailure(Call<MessageModel> call, Throwable t) {
-                    sendExamResult();
+                    mainActivity.progress(false);
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                 }
             });
         } catch (Exception e) {
             mainActivity.progress(false);
-            functionHelper.showDialog(new DialogModel(121, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
         }
     }
 
@@ -306,7 +309,7 @@ public class ExamListeningFragment extends Fragment implements View.OnClickListe
             mainActivity.examStatus = true;
             sendExamResult();
         } else {
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
     }
 
@@ -342,7 +345,7 @@ public class ExamListeningFragment extends Fragment implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                functionHelper.showDialog(new DialogModel(125, context, mainActivity));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, mainActivity));
                 break;
             case R.id.finish:
                 examFinish();

@@ -112,6 +112,9 @@ public class ExamReadingFragment extends Fragment implements View.OnClickListene
         appCompatActivity = (AppCompatActivity) binding.getRoot().getContext();
         functionHelper = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(), getContext());
+        if (mainActivity == null) {
+            mainActivity = (MainActivity) getActivity();
+        }
         // Set to false while the exam is running. examFinish sets it to true once the result is
         // being sent.
         mainActivity.examStatus = false;
@@ -167,12 +170,6 @@ public class ExamReadingFragment extends Fragment implements View.OnClickListene
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                    examTextModels.get(position_selectText).setShowDot(false);
-                    position_selectText = position;
-                    examTextModels.get(position_selectText).setShowDot(true);
-                    examDotAdapter.notifyDataSetChanged();
-                    binding.list.scrollToPosition(position_selectText);
-                    setQuestion();
                 }
 
                 @Override
@@ -183,12 +180,18 @@ public class ExamReadingFragment extends Fragment implements View.OnClickListene
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
+                    examTextModels.get(position_selectText).setShowDot(false);
+                    position_selectText = position;
+                    examTextModels.get(position_selectText).setShowDot(true);
+                    examDotAdapter.notifyDataSetChanged();
+                    binding.list.scrollToPosition(position_selectText);
+                    setQuestion();
                 }
             });
 
         } else {
             Toast.makeText(mainActivity, functionHelper.getLabel(getContext(), "exam_not_found"), Toast.LENGTH_SHORT).show();
-            mainActivity.initialPage(130, null);
+            mainActivity.initialPage(Setting.Pages.Dashboard, null);
         }
         binding.boxDetail.setVisibility(View.VISIBLE);
         binding.boxReadingText.setVisibility(View.VISIBLE);
@@ -291,12 +294,6 @@ public class ExamReadingFragment extends Fragment implements View.OnClickListene
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                    examQuestionModels.get(position_selectQuestion).setShowDot(false);
-                    position_selectQuestion = position;
-                    examQuestionModels.get(position_selectQuestion).setShowDot(true);
-                    examDotAdapterQuestion.notifyDataSetChanged();
-                    binding.listquestion.scrollToPosition(position_selectQuestion);
-                    setQuestion2();
                 }
 
                 @Override
@@ -307,6 +304,12 @@ public class ExamReadingFragment extends Fragment implements View.OnClickListene
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
+                    examQuestionModels.get(position_selectQuestion).setShowDot(false);
+                    position_selectQuestion = position;
+                    examQuestionModels.get(position_selectQuestion).setShowDot(true);
+                    examDotAdapterQuestion.notifyDataSetChanged();
+                    binding.listquestion.scrollToPosition(position_selectQuestion);
+                    setQuestion2();
                 }
             });
         }
@@ -319,7 +322,7 @@ public class ExamReadingFragment extends Fragment implements View.OnClickListene
         switch (v.getId()) {
             case R.id.back:
                 // Dialog 125 is shown instead of leaving the exam at once.
-                functionHelper.showDialog(new DialogModel(125, context, mainActivity));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, mainActivity));
                 break;
 
             case R.id.box_reading_text:
@@ -392,16 +395,15 @@ public class ExamReadingFragment extends Fragment implements View.OnClickListene
             mainActivity.examStatus = true;
             sendExamResult();
         } else {
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
     }
 
     private void sendExamResult() {
 
         JSONArray jsonArrQuestion = new JSONArray();
-        // Only the questions of the text last opened are sent here, while the score and level come
-        // from every question in the database.
-        for (ExamReadingQuestionModel examReadingQuestionModel : examQuestionModels) {
+        // Every question in the database is sent here, matching the score and level.
+        for (ExamReadingQuestionModel examReadingQuestionModel : allExamQuestionModels) {
             JSONObject jsonObjQuestion = new JSONObject();
             try {
                 jsonObjQuestion.put("question_id", String.valueOf(examReadingQuestionModel.getId()));
@@ -449,18 +451,19 @@ public class ExamReadingFragment extends Fragment implements View.OnClickListene
                                 showResultExam();
                             } else {
                                 mainActivity.progress(false);
-                                functionHelper.showDialog(new DialogModel(121, context));
+                                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                             }
                         }
 
                         @Override
                         public void onFailure(Call<MessageModel> call, Throwable t) {
-                            sendExamResult();
+                            mainActivity.progress(false);
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     });
         } catch (Exception e) {
             mainActivity.progress(false);
-            functionHelper.showDialog(new DialogModel(121, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
         }
     }
 

@@ -99,6 +99,8 @@ public class ExamWritingFragment extends Fragment implements View.OnClickListene
     //***************************************** FUNCTION
     private void setDefault() {
         context = getContext();
+        if (mainActivity == null)
+            mainActivity = (MainActivity) getActivity();
         functionHelper = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(), getContext());
 
@@ -137,7 +139,7 @@ public class ExamWritingFragment extends Fragment implements View.OnClickListene
 
         // Submitting with no words picked shows a message, yet the pager still advances below.
         if (examWritingModel.getAnswerTemp().size() == 0) {
-            functionHelper.showDialog(new DialogModel(120, functionHelper.getLabel(getContext(), "exam_writing_none_select"), context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, functionHelper.getLabel(getContext(), "exam_writing_none_select"), context));
         } else {
             StringBuilder answer_user = new StringBuilder();
 
@@ -153,7 +155,7 @@ public class ExamWritingFragment extends Fragment implements View.OnClickListene
             examWritingModels.get(position).setAnswerUser(answer_user.toString());
 
             // check
-            if (examWritingModel.getAnswer().toLowerCase().equals(examWritingModel.getAnswerUser())) {
+            if (examWritingModel.getAnswer().toLowerCase().equals(examWritingModel.getAnswerUser().toLowerCase())) {
                 mainActivity.soundPlay.answer(true);
                 // Status 1 or 0 drives scoring; a question never submitted keeps another value and
                 // counts as blank.
@@ -182,7 +184,7 @@ public class ExamWritingFragment extends Fragment implements View.OnClickListene
             mainActivity.examStatus = true; // for result exam
             sendExamResult();
         } else {
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
     }
 
@@ -225,7 +227,7 @@ public class ExamWritingFragment extends Fragment implements View.OnClickListene
                 public void onResponse(Call<MessageModel> call, Response<MessageModel> response) {
                     if (response.code() != 200) {
                         mainActivity.progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     } else {
                         mainActivity.progress(false);
                         showResultExam();
@@ -234,13 +236,14 @@ public class ExamWritingFragment extends Fragment implements View.OnClickListene
 
                 @Override
                 public void onFailure(Call<MessageModel> call, Throwable t) {
-                    sendExamResult();
+                    mainActivity.progress(false);
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                 }
             });
 
         } catch (Exception ex) {
             mainActivity.progress(false);
-            functionHelper.showDialog(new DialogModel(121, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
         }
     }
 
@@ -281,15 +284,6 @@ public class ExamWritingFragment extends Fragment implements View.OnClickListene
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
-                    //***************** Dot
-                    examWritingModels.get(position_select).setShowDot(false);
-                    position_select = position;
-                    examWritingModels.get(position).setShowDot(true);
-                    examDotAdapter.notifyDataSetChanged();
-                    binding.list.scrollToPosition(position_select);
-
-                    //******************* Question
-                    setQuestion();
                 }
 
                 @Override
@@ -300,11 +294,20 @@ public class ExamWritingFragment extends Fragment implements View.OnClickListene
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
+                    //***************** Dot
+                    examWritingModels.get(position_select).setShowDot(false);
+                    position_select = position;
+                    examWritingModels.get(position).setShowDot(true);
+                    examDotAdapter.notifyDataSetChanged();
+                    binding.list.scrollToPosition(position_select);
+
+                    //******************* Question
+                    setQuestion();
                 }
             });
         } else {
             Toast.makeText(mainActivity, functionHelper.getLabel(getContext(), "exam_not_found"), Toast.LENGTH_SHORT).show();
-            mainActivity.initialPage(130, null);
+            mainActivity.initialPage(Setting.Pages.Dashboard, null);
         }
         mainActivity.progress(false);
     }
@@ -356,7 +359,7 @@ public class ExamWritingFragment extends Fragment implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                functionHelper.showDialog(new DialogModel(125, context, mainActivity));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, mainActivity));
                 break;
             case R.id.finish:
                 examFinish();

@@ -95,13 +95,14 @@ public class LanguageDatabase {
             do {
                 // The same condition is checked again for every row, so getMcc and the shared
                 // preferences are read once per row.
-                if (Setting.shuhuWESF_Modepos_ || LanguageActivity.show_all || functionHelper.getMcc(context).equals("412") || functionHelper.getMcc(context).equals("432") || functionHelper.getSettingSharedPreferences(context).getLanguageFa() == 1) {
+                if (Setting.showAllLanguages || LanguageActivity.show_all || functionHelper.getMcc(context).equals("412") || functionHelper.getMcc(context).equals("432") || functionHelper.getSettingSharedPreferences(context).getLanguageFa() == 1) {
                     models.add(getModel(cr));
                 } else if (getModel(cr).getId() != 1 && getModel(cr).getId() != 4) {
                     models.add(getModel(cr));
                 }
             } while (cr.moveToNext());
         }
+        cr.close();
         return models;
     }
 
@@ -112,7 +113,9 @@ public class LanguageDatabase {
     public long updateExist(LanguageModel languageModel) {
         String whereClause = columns.id + "=" + languageModel.getId();
         Cursor cursor = db.query(Table, null, whereClause, null, null, null, null);
-        if (cursor.moveToFirst()) {
+        boolean exists = cursor.moveToFirst();
+        cursor.close();
+        if (exists) {
             // record exist
             return update(languageModel);
         } else {

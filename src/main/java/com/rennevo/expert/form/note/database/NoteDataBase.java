@@ -105,6 +105,7 @@ public class NoteDataBase {
                 list.add(getModel(c));
             } while (c.moveToNext());
         }
+        c.close();
         return list;
     }
 
@@ -140,6 +141,7 @@ public class NoteDataBase {
             } else {
                 add(model);
             }
+            list.close();
 
 
         } else {
@@ -161,6 +163,7 @@ public class NoteDataBase {
                 list.add(getModel(c));
             } while (c.moveToNext());
         }
+        c.close();
 
         if (list.size() > 0) {
             return list.get(0);
@@ -184,6 +187,7 @@ public class NoteDataBase {
                 list.add(getModel(c));
             } while (c.moveToNext());
         }
+        c.close();
         return list;
     }
 
@@ -205,8 +209,10 @@ public class NoteDataBase {
     public long updateExist(NoteModel model) {
         String query = "id=" + model.getId();
         Cursor checkList = db.query(Table, null, query, null, null, null, null);
+        boolean exists = checkList.moveToFirst();
+        checkList.close();
 
-        if (checkList.moveToFirst()) {
+        if (exists) {
             return update(model);
         } else {
             return add(model);

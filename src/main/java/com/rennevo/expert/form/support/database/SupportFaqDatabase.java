@@ -107,6 +107,7 @@ public class SupportFaqDatabase
 
             }while (query.moveToNext());
         }
+        query.close();
         return model;
     }
 
@@ -130,6 +131,7 @@ public class SupportFaqDatabase
                 add(model);
 
             }
+            query.close();
         }
 
         deleteStatus();

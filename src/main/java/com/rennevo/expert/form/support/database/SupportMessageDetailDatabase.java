@@ -115,6 +115,7 @@ public class SupportMessageDetailDatabase
 
             }while (query.moveToNext());
         }
+        query.close();
         return model;
     }
 
@@ -136,6 +137,7 @@ public class SupportMessageDetailDatabase
 
             }while (query.moveToNext());
         }
+        query.close();
         return model;
     }
 
@@ -146,8 +148,10 @@ public class SupportMessageDetailDatabase
     public long updateExist(ChatModel model)
     {
         Cursor query = db.query(Table,null,"id=" +model.getId() ,null,null,null,null);
+        boolean exists = query.moveToFirst();
+        query.close();
 
-        if(query.moveToFirst()){
+        if(exists){
 
             return update(model);
 

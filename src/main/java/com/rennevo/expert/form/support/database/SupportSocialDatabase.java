@@ -73,13 +73,14 @@ public class SupportSocialDatabase {
 
     public ArrayList<SupportSocialModel> all() {
         ArrayList<SupportSocialModel> socialModels = new ArrayList<>();
-        // Rows come back sorted by priority ascending, and the cursor is left open after reading.
+        // Rows come back sorted by priority ascending, and the cursor is closed after reading.
         Cursor cursor = db.rawQuery("SELECT * FROM support_social ORDER BY priority;", null);
         // An empty table skips the loop and returns an empty list, never null.
         if (cursor.moveToFirst())
             do {
                 socialModels.add(getModel(cursor));
             } while (cursor.moveToNext());
+        cursor.close();
         return socialModels;
     }
 
@@ -89,7 +90,9 @@ public class SupportSocialDatabase {
             // The id is concatenated into the selection, so getId() must be non-null or toString
             // throws; this cursor is only used to test whether the row exists.
             Cursor cursor = db.query(Table, null, "id=" + model.getId().toString(), null, null, null, null);
-            if (cursor.moveToFirst()) {
+            boolean exists = cursor.moveToFirst();
+            cursor.close();
+            if (exists) {
                 update(model);
             } else {
                 add(model);

@@ -36,6 +36,7 @@ import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -105,9 +106,13 @@ public class TrainingUnitAdapter extends RecyclerView.Adapter<TrainingUnitAdapte
         // example, 3 gives 75.
         holder.percentage.setProgressWithAnimation(item.getPercentage() * 25, 4000);
 
-        // Values 1 to 4 color that many segments blue and leave the rest as they were, so a
-        // recycled row can keep blue from an earlier bind; any other value, including 0, paints
+        // All four segments are first reset to gray, then values 1 to 4 color that many segments
+        // blue; any other value, including 0, paints
         // all four gray.
+        holder.percentage_detail.setPortionColorForIndex(0, context.getResources().getColor(R.color.gray));
+        holder.percentage_detail.setPortionColorForIndex(1, context.getResources().getColor(R.color.gray));
+        holder.percentage_detail.setPortionColorForIndex(2, context.getResources().getColor(R.color.gray));
+        holder.percentage_detail.setPortionColorForIndex(3, context.getResources().getColor(R.color.gray));
         switch (item.getPercentage()) {
             case 1:
                 holder.percentage_detail.setPortionColorForIndex(0, context.getResources().getColor(R.color.blue7));
@@ -222,22 +227,22 @@ public class TrainingUnitAdapter extends RecyclerView.Adapter<TrainingUnitAdapte
                             trainingUnitFragment.trainingUnitModels.get(position).setFavorite(response.body().getStatus());
                         } else {
                             mainActivity.progress(false);
-                            functionHelper.showDialog(new DialogModel(121, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<FavoriteAddModel> call, Throwable t) {
                         mainActivity.progress(false);
-                        functionHelper.showDialog(new DialogModel(121, context));
+                        functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                     }
                 });
             } catch (Exception e) {
                 mainActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
-            functionHelper.showDialog(new DialogModel(122, context));
+            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
         }
     }
 
@@ -249,10 +254,10 @@ public class TrainingUnitAdapter extends RecyclerView.Adapter<TrainingUnitAdapte
 
         try {
             unitSegmentDatabase = functionHelper.getDatabase(context).UnitSegmentDatabase();
-            // If the query throws, the list from the previous call is kept. On the first call it
-            // is still null, so the size check below would throw.
+            // If the query throws, an empty list is used.
             trainingDataModels = unitSegmentDatabase.all(training_id, "1");
         } catch (Exception ignored) {
+            trainingDataModels = new ArrayList<>();
         }
 
         // The same list objects are handed to every card, so each bind overwrites the unit id and

@@ -91,6 +91,7 @@ public class TrainingDataBase {
                 settings.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return settings;
     }
 
@@ -109,6 +110,7 @@ public class TrainingDataBase {
                 repeatedModels.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         if (repeatedModels.size() > 0) {
             return repeatedModels.get(0);
@@ -126,7 +128,9 @@ public class TrainingDataBase {
         for (TrainingModel model : items) {
             String countQuery = "id"+"=" +model.getId();
             Cursor c =  this.db.query(Table, null, countQuery, null, null, null, null);
-            if (c.moveToFirst()) {
+            boolean exists = c.moveToFirst();
+            c.close();
+            if (exists) {
                 this.update(model);
             } else {
                 this.add(model);

@@ -91,6 +91,7 @@ public class TrainingLevelDatabase {
                 repeats.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return repeats;
     }
 
@@ -107,6 +108,7 @@ public class TrainingLevelDatabase {
             } else {
                 this.add(model);
             }
+            c.close();
         }
         deleteStatus();
     }

@@ -94,6 +94,7 @@ public class TrainingUnitDatabase {
                 mSkillUnitModelsByImageId.add(mSkillUnitModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         if (mSkillUnitModelsByImageId.size() > 0) {
             return mSkillUnitModelsByImageId.get(0);
         } else {
@@ -124,6 +125,7 @@ public class TrainingUnitDatabase {
                 repeats.add(modelDetail);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return repeats;
     }
 
@@ -146,6 +148,7 @@ public class TrainingUnitDatabase {
                 repeats.add(modelDetail);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return repeats;
     }
 
@@ -200,7 +203,9 @@ public class TrainingUnitDatabase {
         for (TrainingUnitModel model : items) {
             String countQuery = "id" + "=" + model.getId();
             Cursor c = this.db.query(Table, null, countQuery, null, null, null, null);
-            if (c.moveToFirst()) {
+            boolean exists = c.moveToFirst();
+            c.close();
+            if (exists) {
                 this.update(model);
             } else {
                 this.add(model);

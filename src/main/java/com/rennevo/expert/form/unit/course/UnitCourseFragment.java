@@ -70,7 +70,7 @@ public class UnitCourseFragment extends Fragment implements MediaController.Medi
     private static final String ARG_PARAM2 = "param2";
     public static MediaPlayer mediaPlayer;
     public static UnitActivity unitActivity;
-    public static boolean openShit;
+    public static boolean openSheet;
     public static int duration;
     public boolean is_download = false;
 
@@ -79,6 +79,7 @@ public class UnitCourseFragment extends Fragment implements MediaController.Medi
     private UnitParamsModel unitParamsModel;
     private static UnitCourseFragmentBinding binding;
     private ClipboardManager clipBoard;
+    private ClipboardManager.OnPrimaryClipChangedListener clipListener;
     private Download download;
     private static Context context;
     private boolean box_player = true;
@@ -119,6 +120,15 @@ public class UnitCourseFragment extends Fragment implements MediaController.Medi
         setDefault();
         Fonty.setFonts((ViewGroup) binding.getRoot());
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (clipBoard != null && clipListener != null) {
+            clipBoard.removePrimaryClipChangedListener(clipListener);
+            clipListener = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -162,7 +172,7 @@ public class UnitCourseFragment extends Fragment implements MediaController.Medi
 
     /**
      * When online, fetches unit details, saves them, then renders. On a non-200 response it shows
-     * dialog 121, and onFailure calls this method again.
+     * dialog 121, and so does onFailure.
      */
     private void getData() {
         if (functionHelper.internetCheck(getContext())) {
@@ -195,18 +205,19 @@ public class UnitCourseFragment extends Fragment implements MediaController.Medi
                                     setData();
                                 } else {
                                     unitActivity.progress(false);
-                                    functionHelper.showDialog(new DialogModel(121, context));
+                                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                                 }
                             }
 
                             @Override
                             public void onFailure(Call<UnitDetails> call, Throwable t) {
-                                getData();
+                                unitActivity.progress(false);
+                                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
                             }
                         });
             } catch (Exception e) {
                 unitActivity.progress(false);
-                functionHelper.showDialog(new DialogModel(121, context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogServer, context));
             }
         } else {
             // Offline, only the lesson already stored in the local database is used.
@@ -311,27 +322,31 @@ public class UnitCourseFragment extends Fragment implements MediaController.Medi
         String path = functionHelper.getPath(textLessonModel.getHtml_name(), context);
         setUrlWeb(path);
         clipBoard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipListener != null) {
+            clipBoard.removePrimaryClipChangedListener(clipListener);
+        }
         // Copied text is looked up in the dictionary popup
-        clipBoard.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
+        clipListener = new ClipboardManager.OnPrimaryClipChangedListener() {
             @Override
             public void onPrimaryClipChanged() {
                 try {
-                    // openShit keeps a second dictionary popup from opening while one is already
+                    // openSheet keeps a second dictionary popup from opening while one is already
                     // showing; it is set after show() and is cleared outside this class.
-                    if (!openShit) {
+                    if (!openSheet) {
                         if (functionHelper.internetCheck(context)) {
                             DictionaryWordFragment
                                     .newInstance(clipBoard.getText().toString())
                                     .show(unitActivity.getSupportFragmentManager(), "add_photo_dialog_fragment");
-                            openShit = true;
+                            openSheet = true;
                         } else {
-                            functionHelper.showDialog(new DialogModel(122, context));
+                            functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
                         }
                     }
                 } catch (Exception exception) {
                 }
             }
-        });
+        };
+        clipBoard.addPrimaryClipChangedListener(clipListener);
     }
 
     /**
@@ -635,7 +650,7 @@ public class UnitCourseFragment extends Fragment implements MediaController.Medi
                     binding.dialogMore.setVisibility(View.GONE);
                 } else {
                     binding.dialogMore.setVisibility(View.GONE);
-                    functionHelper.showDialog(new DialogModel(122, context));
+                    functionHelper.showDialog(new DialogModel(Setting.Pages.DialogWifi, context));
                 }
             }
         });

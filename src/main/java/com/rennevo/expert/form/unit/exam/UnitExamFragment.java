@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.databinding.UnitExamFragmentBinding;
 import com.rennevo.expert.form.goal.adapter.exam.ExamDotAdapter;
 import com.rennevo.expert.form.goal.model.result.ExamResult;
@@ -148,7 +149,7 @@ public class UnitExamFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                functionHelper.showDialog(new DialogModel(125, context, unitActivity));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, unitActivity));
                 break;
             case R.id.finish:
                 showResultExam();
@@ -296,6 +297,11 @@ public class UnitExamFragment extends Fragment implements View.OnClickListener {
             binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+                }
+
+                @Override
+                public void onPageSelected(int position) {
                     unitExamModels.get(position_select).setShowDot(false);
 
                     position_select = position;
@@ -310,11 +316,6 @@ public class UnitExamFragment extends Fragment implements View.OnClickListener {
                     binding.list.scrollToPosition(position_select);
 
                     setQuestion();
-                }
-
-                @Override
-                public void onPageSelected(int position) {
-
                 }
 
                 @Override

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.Download;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.config.FunctionHelper;
 import com.rennevo.expert.databinding.UnitExamListeningFragmentBinding;
 import com.rennevo.expert.form.goal.adapter.exam.ExamDotAdapter;
@@ -153,7 +154,7 @@ public class UnitExamListeningFragment extends Fragment implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                functionHelper.showDialog(new DialogModel(125, context, unitActivity));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, unitActivity));
                 break;
             case R.id.sound:
                 unitActivity.soundPlay.play(unitExamModel.getSound(), unitExamModel.getSoundName());
@@ -234,12 +235,20 @@ public class UnitExamListeningFragment extends Fragment implements View.OnClickL
                     binding.pager.setAdapter(unitExamListeningAdapter);
                     binding.pager.setCurrentItem(position_select);
                     setQuestion();
-                    // The work runs in onPageScrolled, which fires repeatedly during a swipe and
-                    // also for the partially visible page. So setQuestion, and the auto-play of
-                    // unanswered questions, can run several times per page change.
+                    // The first question's sound plays as the exam opens; a page change plays the others.
+                    if (TextUtils.isEmpty(unitExamModel.getAnswerUser())) {
+                        unitActivity.soundPlay.play(unitExamModel.getSound(), unitExamModel.getSoundName());
+                    }
+                    // The work runs in onPageSelected, which fires once per settled page change,
+                    // so setQuestion and the auto-play of unanswered questions run once.
                     binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+                        }
+
+                        @Override
+                        public void onPageSelected(int position) {
                             unitExamModels.get(position_select).setShowDot(false);
                             position_select = position;
                             unitExamModels.get(position_select).setShowDot(true);
@@ -249,11 +258,6 @@ public class UnitExamListeningFragment extends Fragment implements View.OnClickL
                             if (TextUtils.isEmpty(unitExamModel.getAnswerUser())) {
                                 unitActivity.soundPlay.play(unitExamModel.getSound(), unitExamModel.getSoundName());
                             }
-                        }
-
-                        @Override
-                        public void onPageSelected(int position) {
-
                         }
 
                         @Override

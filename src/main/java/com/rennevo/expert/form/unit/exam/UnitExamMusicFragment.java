@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.Download;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.config.FunctionHelper;
 import com.rennevo.expert.databinding.UnitExamMusicFragmentBinding;
 import com.rennevo.expert.form.goal.adapter.exam.ExamDotAdapter;
@@ -158,7 +159,7 @@ public class UnitExamMusicFragment extends Fragment implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                functionHelper.showDialog(new DialogModel(125, context, unitActivity));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, unitActivity));
                 break;
             case R.id.sound:
                 unitActivity.soundPlay.play(unitExamModel.getSound(), unitExamModel.getSoundName());
@@ -196,11 +197,20 @@ public class UnitExamMusicFragment extends Fragment implements View.OnClickListe
                     binding.pager.setAdapter(unitExamMusicAdapter);
                     binding.pager.setCurrentItem(position_select);
                     setQuestion();
-                    // onPageScrolled fires many times during a swipe, so the dot update, the sound
-                    // and the reward check below may run repeatedly for a single page change.
+                    // The first question's sound plays as the exam opens; a page change plays the others.
+                    if (TextUtils.isEmpty(unitExamModel.getAnswerUser())) {
+                        unitActivity.soundPlay.play(unitExamModel.getSound(), unitExamModel.getSoundName());
+                    }
+                    // onPageSelected fires once per page change, so the dot update, the sound and
+                    // the reward check below run once for it.
                     binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+                        }
+
+                        @Override
+                        public void onPageSelected(int position) {
                             unitExamModels.get(position_select).setShowDot(false);
                             position_select = position;
                             unitExamModels.get(position_select).setShowDot(true);
@@ -213,7 +223,7 @@ public class UnitExamMusicFragment extends Fragment implements View.OnClickListe
                             // The threshold is n/2+1, for example 3 of 5, or 1 when there is a
                             // single question. Because the comparison is ==, the save fires only
                             // while the count is exactly at the threshold. The check runs on
-                            // scrolling, not on answering, and exceptions are swallowed.
+                            // a page change, not on answering, and exceptions are swallowed.
                             try {
                                 int exam = unitExamModels.size();
                                 if (unitExamModels.size() != 1) exam = (unitExamModels.size() / 2) + 1;
@@ -223,11 +233,6 @@ public class UnitExamMusicFragment extends Fragment implements View.OnClickListe
                                 }
                             } catch (Exception e) {
                             }
-                        }
-
-                        @Override
-                        public void onPageSelected(int position) {
-
                         }
 
                         @Override

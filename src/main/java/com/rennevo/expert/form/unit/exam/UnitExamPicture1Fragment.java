@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.databinding.UnitExamPicture1FragmentBinding;
 import com.rennevo.expert.form.goal.adapter.exam.ExamDotAdapter;
 import com.rennevo.expert.form.goal.model.result.ExamResult;
@@ -63,19 +64,19 @@ public class UnitExamPicture1Fragment extends Fragment implements View.OnClickLi
      * list size. Example: 5 questions with 2 right, 1 wrong and 2 blank give "2", "2", "1", "5".
      */
     private ExamResult computeResult() {
-        int qnesNumCurrent = 0;
+        int qnesNumEmpty = 0;
         int qnesNumTrue = 0;
         int qnesNumFalse = 0;
         for (UnitExamModel sent : unitExamModels) {
             if (TextUtils.isEmpty(sent.getAnswerUser())) {
-                qnesNumCurrent++;
+                qnesNumEmpty++;
             } else if (sent.getAnswerQuestion().equals(sent.getAnswerUser())) {
                 qnesNumTrue++;
             } else {
                 qnesNumFalse++;
             }
         }
-        return new ExamResult(String.valueOf(qnesNumCurrent), String.valueOf(qnesNumTrue), String.valueOf(qnesNumFalse), String.valueOf(unitExamModels.size()));
+        return new ExamResult(String.valueOf(qnesNumEmpty), String.valueOf(qnesNumTrue), String.valueOf(qnesNumFalse), String.valueOf(unitExamModels.size()));
     }
 
     public static UnitExamPicture1Fragment newInstance(String param1, String param2) {
@@ -135,7 +136,7 @@ public class UnitExamPicture1Fragment extends Fragment implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
-                functionHelper.showDialog(new DialogModel(125, context, unitActivity));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, unitActivity));
                 break;
             case R.id.finish:
                 examFinish();
@@ -222,12 +223,16 @@ public class UnitExamPicture1Fragment extends Fragment implements View.OnClickLi
             binding.question.setVisibility(View.VISIBLE);
             binding.count.setVisibility(View.VISIBLE);
             setQuestion();
-            // The work is done in onPageScrolled, which fires many times while dragging, not in
-            // onPageSelected. It clears the old dot before moving position_select, so only one dot
-            // stays marked.
+            // The work is done in onPageSelected, once per page change. It clears the old dot
+            // before moving position_select, so only one dot stays marked.
             binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
+
+                }
+
+                @Override
+                public void onPageSelected(int i) {
                     unitExamModels.get(position_select).setShowDot(false);
                     position_select = i;
                     String text = unitExamModels.get(i).getWord();
@@ -236,11 +241,6 @@ public class UnitExamPicture1Fragment extends Fragment implements View.OnClickLi
                     examDotAdapter.notifyDataSetChanged();
                     binding.list.scrollToPosition(position_select);
                     setQuestion();
-                }
-
-                @Override
-                public void onPageSelected(int i) {
-
                 }
 
                 @Override

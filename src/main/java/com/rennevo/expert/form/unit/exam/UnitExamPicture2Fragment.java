@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.databinding.UnitExamPicture2FragmentBinding;
 import com.rennevo.expert.form.goal.adapter.exam.ExamDotAdapter;
 import com.rennevo.expert.form.goal.model.result.ExamResult;
@@ -64,19 +65,19 @@ public class UnitExamPicture2Fragment extends Fragment implements View.OnClickLi
      * unanswered, right, wrong and total.
      */
     private ExamResult computeResult() {
-        int qnesNumCurrent = 0;
+        int qnesNumEmpty = 0;
         int qnesNumTrue = 0;
         int qnesNumFalse = 0;
         for (UnitExamModel sent : unitExamModels) {
             if (TextUtils.isEmpty(sent.getAnswerUser())) {
-                qnesNumCurrent++;
+                qnesNumEmpty++;
             } else if (sent.getAnswerQuestion().equals(sent.getAnswerUser())) {
                 qnesNumTrue++;
             } else {
                 qnesNumFalse++;
             }
         }
-        return new ExamResult(String.valueOf(qnesNumCurrent), String.valueOf(qnesNumTrue), String.valueOf(qnesNumFalse), String.valueOf(unitExamModels.size()));
+        return new ExamResult(String.valueOf(qnesNumEmpty), String.valueOf(qnesNumTrue), String.valueOf(qnesNumFalse), String.valueOf(unitExamModels.size()));
     }
 
     public static UnitExamPicture2Fragment newInstance(String param1, String param2) {
@@ -132,7 +133,7 @@ public class UnitExamPicture2Fragment extends Fragment implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
-                functionHelper.showDialog(new DialogModel(125, context, unitActivity));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, unitActivity));
                 break;
             case R.id.finish:
                 examFinish();
@@ -214,22 +215,22 @@ public class UnitExamPicture2Fragment extends Fragment implements View.OnClickLi
             binding.question.setVisibility(View.VISIBLE);
             binding.count.setVisibility(View.VISIBLE);
             setQuestion();
-            // onPageScrolled fires repeatedly during a swipe and updates the selection each time.
-            // The previous dot is cleared before the index changes.
+            // onPageSelected updates the selection once per page change. The previous dot is
+            // cleared before the index changes.
             binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
+
+                }
+
+                @Override
+                public void onPageSelected(int i) {
                     unitExamModels.get(position_select).setShowDot(false);
                     position_select = i;
                     unitExamModels.get(position_select).setShowDot(true);
                     examDotAdapter.notifyDataSetChanged();
                     binding.list.scrollToPosition(position_select);
                     setQuestion();
-                }
-
-                @Override
-                public void onPageSelected(int i) {
-
                 }
 
                 @Override

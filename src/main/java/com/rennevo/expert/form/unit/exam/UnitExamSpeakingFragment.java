@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.Download;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.config.FunctionHelper;
 import com.rennevo.expert.databinding.UnitExamSpeakingFragmentBinding;
 import com.rennevo.expert.form.goal.adapter.exam.ExamDotAdapter;
@@ -234,7 +235,7 @@ public class UnitExamSpeakingFragment extends Fragment implements View.OnClickLi
     public void onClick(final View view) {
         switch (view.getId()) {
             case R.id.back:
-                functionHelper.showDialog(new DialogModel(125, context, unitActivity));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, unitActivity));
                 break;
             case R.id.sound:
                 unitActivity.soundPlay.play(unitExamModel.getSound(), unitExamModel.getSoundName());
@@ -280,9 +281,18 @@ public class UnitExamSpeakingFragment extends Fragment implements View.OnClickLi
                     binding.pager.setAdapter(skillExamSpeakingAdapter);
                     binding.pager.setCurrentItem(position_select);
                     setQuestion();
+                    // The first question's sound plays as the exam opens; a page change plays the others.
+                    if (TextUtils.isEmpty(unitExamModel.getAnswerUser())) {
+                        unitActivity.soundPlay.play(unitExamModel.getSound(), unitExamModel.getSoundName());
+                    }
                     binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+                        }
+
+                        @Override
+                        public void onPageSelected(int position) {
                             unitExamModels.get(position_select).setShowDot(false);
                             position_select = position;
                             unitExamModels.get(position_select).setShowDot(true);
@@ -292,10 +302,6 @@ public class UnitExamSpeakingFragment extends Fragment implements View.OnClickLi
                             if (TextUtils.isEmpty(unitExamModel.getAnswerUser())) {
                                 unitActivity.soundPlay.play(unitExamModel.getSound(), unitExamModel.getSoundName());
                             }
-                        }
-
-                        @Override
-                        public void onPageSelected(int position) {
                         }
 
                         @Override

@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.Download;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.config.FunctionHelper;
 import com.rennevo.expert.databinding.UnitExamVideoFragmentBinding;
 import com.rennevo.expert.form.goal.adapter.exam.ExamDotAdapter;
@@ -183,11 +184,19 @@ public class UnitExamVideoFragment extends Fragment implements View.OnClickListe
 
                     binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
-                        // This fires many times during a single drag, with i as the leftmost
-                        // visible page. The dot, counter and video are therefore refreshed on
-                        // every frame, not only when the page settles.
+                        // The dot, counter and video are refreshed in onPageSelected, once the
+                        // page changes.
                         @Override
                         public void onPageScrolled(int i, float v, int i1) {
+
+                        }
+
+                        @Override
+                        public void onPageScrollStateChanged(int i) {
+                        }
+
+                        @Override
+                        public void onPageSelected(int i) {
                             unitExamModels.get(position_select).setShowDot(false);
                             position_select = i;
                             unitExamModels.get(position_select).setShowDot(true);
@@ -218,14 +227,6 @@ public class UnitExamVideoFragment extends Fragment implements View.OnClickListe
                                 }
                             } catch (Exception ignored) {
                             }
-                        }
-
-                        @Override
-                        public void onPageScrollStateChanged(int i) {
-                        }
-
-                        @Override
-                        public void onPageSelected(int i) {
                         }
 
                     });
@@ -261,7 +262,7 @@ public class UnitExamVideoFragment extends Fragment implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                functionHelper.showDialog(new DialogModel(125, context, unitActivity));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, unitActivity));
                 break;
             case R.id.finish:
                 examFinish();

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.rennevo.expert.R;
 import com.rennevo.expert.config.FunctionHelper;
+import com.rennevo.expert.config.Setting;
 import com.rennevo.expert.databinding.UnitExamWritingFragmentBinding;
 import com.rennevo.expert.form.goal.adapter.exam.ExamDotAdapter;
 import com.rennevo.expert.form.goal.model.result.ExamResult;
@@ -141,12 +142,7 @@ public class UnitExamWritingFragment extends Fragment implements View.OnClickLis
                 // and current model follow the scroll rather than the settled page.
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                    unitExamModels.get(position_select).setShowDot(false);
-                    position_select = position;
-                    unitExamModels.get(position).setShowDot(true);
-                    examDotAdapter.notifyDataSetChanged();
-                    binding.list.scrollToPosition(position_select);
-                    setQuestion();
+
                 }
 
                 @Override
@@ -157,6 +153,12 @@ public class UnitExamWritingFragment extends Fragment implements View.OnClickLis
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
+                    unitExamModels.get(position_select).setShowDot(false);
+                    position_select = position;
+                    unitExamModels.get(position).setShowDot(true);
+                    examDotAdapter.notifyDataSetChanged();
+                    binding.list.scrollToPosition(position_select);
+                    setQuestion();
                 }
             });
 
@@ -184,7 +186,7 @@ public class UnitExamWritingFragment extends Fragment implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                functionHelper.showDialog(new DialogModel(125, context, unitActivity));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogExamExit, context, unitActivity));
                 break;
             case R.id.finish:
                 examFinish();
@@ -199,8 +201,8 @@ public class UnitExamWritingFragment extends Fragment implements View.OnClickLis
     }
 
     /**
-     * A status of 0 counts as unanswered, 1 as right, and anything else as wrong. The argument
-     * order given to ExamResult decides which count getExam_true returns.
+     * A status of 0 counts as wrong, 1 as right, and anything else (the -1 of a question not
+     * checked) as unanswered.
      */
     private ExamResult computeResult() {
         int right = 0;
@@ -210,17 +212,17 @@ public class UnitExamWritingFragment extends Fragment implements View.OnClickLis
         for (UnitExamModel unitExamModel : unitExamModels) {
             switch (unitExamModel.getAnswerUserStatus()) {
                 case 0:
-                    none += 1;
+                    false_number += 1;
                     break;
                 case 1:
                     right += 1;
                     break;
                 default:
-                    false_number += 1;
+                    none += 1;
             }
         }
 
-        return new ExamResult(String.valueOf(false_number), String.valueOf(right), String.valueOf(none), String.valueOf(unitExamModels.size()));
+        return new ExamResult(String.valueOf(none), String.valueOf(right), String.valueOf(false_number), String.valueOf(unitExamModels.size()));
     }
 
     /**
@@ -233,7 +235,7 @@ public class UnitExamWritingFragment extends Fragment implements View.OnClickLis
             // With no words chosen, a prompt is shown and nothing is saved, although the pass
             // check and the auto-advance below still run.
             if (unitExamModel.getAnswerTemp().size() == 0)
-                functionHelper.showDialog(new DialogModel(120, functionHelper.getLabel(getContext(), "exam_writing_none_select"), context));
+                functionHelper.showDialog(new DialogModel(Setting.Pages.DialogAlert, functionHelper.getLabel(getContext(), "exam_writing_none_select"), context));
             else {
                 String answerUser = "";
 

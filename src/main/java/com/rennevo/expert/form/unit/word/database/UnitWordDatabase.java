@@ -132,6 +132,7 @@ public class UnitWordDatabase {
                 models.add(model);
             }while(cs.moveToNext());
         }
+        cs.close();
         return models;
     }
 
@@ -162,7 +163,9 @@ public class UnitWordDatabase {
         for(UnitWordModel model:models){
             Cursor cs = db.query(Table, null,"id=" +model.getId(),
                     null,null, null, null);
-            if(cs.moveToFirst()){
+            boolean exists = cs.moveToFirst();
+            cs.close();
+            if(exists){
                 update(model);
             }else{
                 add(model);
@@ -200,6 +203,7 @@ public class UnitWordDatabase {
                 model_list.add(model);
             }while(cs.moveToNext());
         }
+        cs.close();
         if(model_list.size() > 0){
             return model_list.get(0);
         }else{
