@@ -28,6 +28,7 @@ public class settingSharedPreferences
     private String Telegram = "Telegram";
     private String STORAGE = "STORAGE";
     private String Code = "Code";
+    private String Notice = "Notice";
     private String Is_rate = "Is_rate";
     private String Purchase_day = "Purchase_day";
     private String UserSeenShowCase = "UserSeenShowCase";
@@ -198,13 +199,10 @@ public class settingSharedPreferences
         } catch (Exception ignored) {}
     }
 
-    /**
-     * Notice uses the same key as Code, so setNotice and setCode overwrite each other.
-     */
-    public void setNotice(String Code) {
+    public void setNotice(String Notice) {
         try {
             if (shpe != null) {
-                shpe.putString(this.Code, Code);
+                shpe.putString(this.Notice, Notice);
                 shpe.commit();
             }
         } catch (Exception ignored) {}
@@ -376,8 +374,7 @@ public class settingSharedPreferences
     }
 
     public String getNotice() {
-        // Reads the shared Code key, so it returns whatever setCode last stored.
-        return shp.getString(Code, "0");
+        return shp.getString(Notice, "0");
     }
 
     public String getPurchaseDay() {
