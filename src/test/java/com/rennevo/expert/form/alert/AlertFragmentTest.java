@@ -98,7 +98,11 @@ public class AlertFragmentTest {
         ShadowLooper.idleMainLooper();
         Backend.waitFor(() -> tab(main) instanceof NotificationFragment && list(main) != null);
         Set<String> titles = new HashSet<>();
-        for (int i = 0; i < list(main).getAdapter().getItemCount(); i++) titles.add(text(Backend.row(list(main), i), R.id.title));
+        for (int i = 0; i < list(main).getAdapter().getItemCount(); i++) {
+            titles.add(text(Backend.row(list(main), i), R.id.title));
+            // None opened yet: each keeps its not-seen mark.
+            assertEquals(View.VISIBLE, Backend.row(list(main), i).findViewById(R.id.status_notification_adapter).getVisibility());
+        }
         assertEquals(Set.of("Welcome", "New lessons", "Keep going"), titles);
 
         main.findViewById(R.id.message).performClick();

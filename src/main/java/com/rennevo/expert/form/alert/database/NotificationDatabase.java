@@ -57,7 +57,7 @@ public class NotificationDatabase {
         values.put(columns.date, item.getDate());
         values.put(columns.image, item.getImage());
         values.put(columns.count, item.getCount());
-        values.put(columns.see, item.getStatus());
+        values.put(columns.see, item.getSee());
         return values;
 
     }
