@@ -169,13 +169,8 @@ public class LeitnerBackupRestoreDialog extends AppCompatActivity implements Vie
         binding.progress.setVisibility(View.VISIBLE);
         binding.message.setText(functionHelper.getLabel(getApplicationContext(), "leitner_backup_waiting"));
 
-        // The existing local database file is deleted before the download, so a failed download
-        // leaves no Leitner data on the device.
-        String filepath = functionHelper.getFilePath1(Setting.lightnerDatabase, getApplicationContext());
-        File file = new File(filepath);
-        if (file.exists())
-            file.delete();
-
+        // The download replaces the local database file only once it is complete, so a failed
+        // download leaves the Leitner data as it was.
         new Download(LeitnerBackupRestoreDialog.this, context)
                 .starting(dialogModel.getParams2(), Setting.lightnerDatabase, 6);
     }

@@ -175,19 +175,24 @@ public class LeitnerFragmentTest {
         assertTrue(Arrays.equals(Files.readAllBytes(leitnerFile().toPath()), kept));
     }
 
+    /** A backup is listed and restored; a restore whose download fails leaves the words as they were. */
     @Test
     public void aBackupIsListedAndRestored() throws Exception {
         Backend.leitnerWords();
         main = Backend.openMainSignedIn("lia@leitner.test", "0937000222");
         backUp();
-        functionHelper.getLightnerDataBase(main).delete();
+        LeitnerBackupRestoreDialog failed = restoreDialog();
+        LeitnerBackupRestoreDialog.dialogModel.setParams2(LeitnerBackupRestoreDialog.dialogModel.getParams2() + ".gone");
+        failed.findViewById(R.id.start).performClick();
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals(3, words().size());
+        failed.finish();
 
-        leitnerPage().requireView().findViewById(R.id.restore).performClick();
-        Backend.waitFor(() -> Backend.shown(main) instanceof LeitnerRestoreFragment && box(0) != null);
-        assertEquals(1, boxes().getAdapter().getItemCount()); // the page's (the import's own went to the words' account)
-        assertTrue(text(box(0), R.id.title).endsWith(": 3 words"));
-        box(0).performClick();
-        LeitnerBackupRestoreDialog restore = Backend.open(LeitnerBackupRestoreDialog.class, Backend.nextStarted());
+        functionHelper.getLightnerDataBase(main).delete();
+        LeitnerBackupRestoreDialog restore = restoreDialog();
         restore.findViewById(R.id.start).performClick();
         Backend.waitFor(() -> restore.findViewById(R.id.complete).getVisibility() == View.VISIBLE);
         assertEquals("The backup was restored.", text(restore.getWindow().getDecorView(), R.id.message));
@@ -299,6 +304,16 @@ public class LeitnerFragmentTest {
         } finally {
             Setting.settingModel.setToken(token);
         }
+    }
+
+    /** The restore dialog of the page's one backup, from the restore list. */
+    private LeitnerBackupRestoreDialog restoreDialog() throws Exception {
+        leitnerPage().requireView().findViewById(R.id.restore).performClick();
+        Backend.waitFor(() -> Backend.shown(main) instanceof LeitnerRestoreFragment && box(0) != null);
+        assertEquals(1, boxes().getAdapter().getItemCount()); // the page's (the import's own went to the words' account)
+        assertTrue(text(box(0), R.id.title).endsWith(": 3 words"));
+        box(0).performClick();
+        return Backend.open(LeitnerBackupRestoreDialog.class, Backend.nextStarted());
     }
 
     /** Backs the words up from the page's backup dialog (108), until the server has kept them. */
