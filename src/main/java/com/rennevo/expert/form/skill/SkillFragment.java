@@ -136,6 +136,7 @@ public class SkillFragment extends Fragment {
             SkillAdapter adapter = new SkillAdapter(context,skillModels,mainActivity);
             binding.list.setLayoutManager(new LinearLayoutManager(context));
             binding.list.setAdapter(adapter);
+            binding.list.setVisibility(View.VISIBLE);
             binding.list.setLayoutAnimation(
                     AnimationUtils.loadLayoutAnimation(
                             context,

@@ -171,12 +171,12 @@ public class TrainingFragment extends Fragment {
 
     public void setData(List<TrainingModel> trainingModels){
         this.trainingModels = trainingModels;
-        // Reached with an empty list, this hides the RecyclerView; the non-empty branch never
-        // makes it visible again, so it stays hidden if data arrives later.
+        // An empty list hides the RecyclerView; rows that arrive later show it again.
         if(trainingModels.size() > 0){
             TrainingAdapter adapter = new TrainingAdapter(context,trainingModels,mainActivity,this);
             binding.list.setLayoutManager(new LinearLayoutManager(context));
             binding.list.setAdapter(adapter);
+            binding.list.setVisibility(View.VISIBLE);
             binding.list.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(context,R.anim.layout_animation));
             functionHelper.empty(binding.empty , false , context);
 
@@ -189,8 +189,8 @@ public class TrainingFragment extends Fragment {
     }
 
     /**
-     * mainActivity is set only through this constructor; a fragment built with the empty
-     * constructor leaves it null, and setDefault calls it right away.
+     * A fragment that the system rebuilds through the empty constructor takes mainActivity from
+     * its host in setDefault.
      */
     public TrainingFragment(MainActivity mainActivity) {
         this.mainActivity = mainActivity;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 /** The skills page (38), its sync (Skill, once per process) and its scores (Score). */
@@ -51,6 +53,12 @@ public class SkillFragmentTest {
         FunctionHelper helper = new FunctionHelper();
         assertEquals(4, helper.getDatabase(main).SkillDataBase().all().size());
         assertEquals(2, helper.getDatabase(main).SkillLevelDatabase().all("1").size());
+
+        // An empty list hides it; the rows of the next score reply show it again.
+        ((SkillFragment) Backend.shown(main)).setData(new ArrayList<>());
+        assertEquals(View.GONE, list.getVisibility());
+        main.getSegmentScore(0, -1, -1, -1, -1, false);
+        Backend.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 4);
     }
 
     @Test

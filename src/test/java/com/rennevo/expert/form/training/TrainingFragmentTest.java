@@ -3,6 +3,7 @@ package com.rennevo.expert.form.training;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,8 @@ import com.rennevo.expert.form.main.dialog.OptionDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 /** The training categories (page 41) from the Training call, with their progress. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +42,12 @@ public class TrainingFragmentTest {
         assertEquals(2, db.TrainingDataBase().all().size());
         assertEquals(2, db.TrainingLevelDatabase().all("6").size());
         assertEquals(0, (int) db.GoalPercentageDataBase().all(6, 1).getProgress());
+
+        // An empty list hides it; the rows of the next score reply show it again.
+        page.setData(new ArrayList<>());
+        assertEquals(View.GONE, list.getVisibility());
+        main.getSegmentScore(1, -1, -1, -1, -1, false);
+        Backend.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 2);
     }
 
     @Test
