@@ -71,6 +71,8 @@ public class SupportFragment extends Fragment implements View.OnClickListener {
             mainActivity = (MainActivity) getActivity();
         }
         functionHelper = new FunctionHelper();
+        // A new form starts with no attachment, as its view shows.
+        image = "";
 
         functionHelper.setDirection(binding.getRoot(), context);
 
@@ -201,7 +203,8 @@ public class SupportFragment extends Fragment implements View.OnClickListener {
                             // throws here.
                             intent.putExtra("notification_id", Integer.valueOf(response.body().getTicket_id()));
                             intent.putExtra("notification_action", 0);
-                            startActivity(intent);
+                            // Started from the host, which is still there if the user has left this page.
+                            mainActivity.startActivity(intent);
 
                             mainActivity.initialPage(Setting.Pages.SupportMessage, null);
 

@@ -89,9 +89,12 @@ public class SupportFragmentTest {
         }
     }
 
-    /** A cancelled pick takes the picture back out: the ticket goes without one. */
+    /**
+     * A cancelled pick takes the picture back out, and a form that was left takes its picture with
+     * it: either way the ticket goes without one.
+     */
     @Test
-    public void aCancelledPickSendsNoPicture() throws Exception {
+    public void aCancelledPickOrALeftFormSendsNoPicture() throws Exception {
         MainActivity main = Backend.openMainAsGuest();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File picture = new File(main.getCacheDir(), "screenshot.png");
@@ -107,6 +110,28 @@ public class SupportFragmentTest {
         page.findViewById(R.id.send).performClick();
         Backend.waitFor(() -> Backend.shown(main) instanceof SupportMessageFragment);
         assertEquals(before + 1, sent("chat").size());
+
+        pick(main, newTicket(main), picture);
+        page = newTicket(main);
+        assertEquals(View.GONE, page.findViewById(R.id.image).getVisibility());
+        fill(page, "Exam", "The exam does not open");
+        page.findViewById(R.id.send).performClick();
+        Backend.waitFor(() -> Backend.shown(main) instanceof SupportMessageFragment);
+        assertEquals(before + 2, sent("chat").size());
+    }
+
+    /** The reply to a ticket that comes after the user has left the form still opens its chat. */
+    @Test
+    public void aReplyAfterTheFormWasLeftStillOpensTheChat() throws Exception {
+        MainActivity main = Backend.openMainAsGuest();
+        View page = newTicket(main);
+        fill(page, "Words", "The word list is empty");
+        page.findViewById(R.id.send).performClick();
+        main.initialPage(Setting.Pages.Dashboard, null);
+        main.getSupportFragmentManager().executePendingTransactions();
+        Backend.waitFor(() -> Backend.shown(main) instanceof SupportMessageFragment);
+        assertEquals("Words", sent("tickets").get(Backend.nextStarted(SupportChatActivity.class).getIntExtra("notification_id", -1) - 1)
+                .getAsJsonObject().get("subject").getAsString());
     }
 
     /** Title and message are required (spaces are no text); offline nothing is sent. */
