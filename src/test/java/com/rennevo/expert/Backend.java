@@ -32,6 +32,7 @@ import com.squareup.picasso.PicassoProvider;
 import com.rennevo.expert.stub.server.StubServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -83,9 +84,14 @@ public final class Backend {
         return null;
     }
 
+    /** The controller of the activity that open started last: its recreate() is the system's rebuild on rotation. */
+    public static ActivityController<? extends Activity> opened;
+
     /** Starts the activity an intent names, as the system would. */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened = controller;
+        return controller.get();
     }
 
     /**

@@ -59,8 +59,9 @@ public class AccountGemXpFragment extends BottomSheetDialogFragment implements V
 
     @Override
     public void onDetach() {
-        // The sheet is dismissed whenever it detaches, so it never outlives its host.
-        this.dismiss();
+        // The sheet is dismissed whenever it detaches; allowing state loss, since the host may have
+        // saved its state already (a rotation), and the system then shows the sheet again.
+        this.dismissAllowingStateLoss();
         super.onDetach();
     }
 

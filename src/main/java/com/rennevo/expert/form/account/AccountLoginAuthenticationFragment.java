@@ -342,7 +342,8 @@ public class AccountLoginAuthenticationFragment extends BottomSheetDialogFragmen
      */
     @Override
     public void onDetach() {
-        this.dismiss();
+        // Allows state loss, since the host may have saved its state already (a rotation).
+        this.dismissAllowingStateLoss();
         super.onDetach();
     }
 }

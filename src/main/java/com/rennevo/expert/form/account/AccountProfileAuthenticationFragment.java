@@ -254,7 +254,8 @@ public class AccountProfileAuthenticationFragment extends BottomSheetDialogFragm
 
     @Override
     public void onDetach() {
-        this.dismiss();
+        // Allows state loss, since the host may have saved its state already (a rotation).
+        this.dismissAllowingStateLoss();
         super.onDetach();
     }
 

@@ -63,17 +63,26 @@ public class MessageDetailFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * mainActivity and message_id are only set here; the no-argument constructor leaves them null.
+     * message_id and title are kept as arguments too, and mainActivity is taken from the host, for
+     * a fragment that the system rebuilds through the no-argument constructor.
      */
     public MessageDetailFragment(String message_id, String title, MainActivity mainActivity) {
         this.message_id = message_id;
         this.title = title;
         this.mainActivity = mainActivity;
+        Bundle args = new Bundle();
+        args.putString("message_id", message_id);
+        args.putString("title", title);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            message_id = getArguments().getString("message_id");
+            title = getArguments().getString("title");
+        }
     }
 
     @Override
@@ -111,6 +120,9 @@ public class MessageDetailFragment extends Fragment implements View.OnClickListe
 
     private void setDefault() {
         context = getContext();
+        if (mainActivity == null && getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
+        }
         functionHelper = new FunctionHelper();
         functionHelper.setDirection(binding.getRoot(), context);
         binding.title.setText(title);

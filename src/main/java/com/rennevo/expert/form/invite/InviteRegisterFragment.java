@@ -217,8 +217,9 @@ public class InviteRegisterFragment extends BottomSheetDialogFragment implements
 
     @Override
     public void onDetach() {
-        // Dismissed on detach so the sheet is not left showing after its host goes away.
-        dismiss();
+        // Dismissed on detach so the sheet is not left showing after its host goes away; allowing
+        // state loss, since the host may have saved its state already (a rotation).
+        dismissAllowingStateLoss();
         super.onDetach();
     }
 }

@@ -51,9 +51,17 @@ public class LeitnerDetailFragment extends Fragment implements View.OnClickListe
         this.box_id = box_id;
         this.title = title;
         this.mainActivity = mainActivity;
+        // Kept as arguments too, for a fragment that the system rebuilds through the empty constructor.
+        Bundle args = new Bundle();
+        args.putString("box_id", box_id);
+        args.putString("title", title);
+        setArguments(args);
     }
 
     private void setDefault() {
+        if (mainActivity == null && getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
+        }
         functionHelper = new FunctionHelper();
         binding.title.setText(title);
         functionHelper.setDirection(binding.getRoot(), getContext());
@@ -283,5 +291,9 @@ public class LeitnerDetailFragment extends Fragment implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            box_id = getArguments().getString("box_id");
+            title = getArguments().getString("title");
+        }
     }
 }

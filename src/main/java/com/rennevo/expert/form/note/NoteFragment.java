@@ -66,6 +66,9 @@ public class NoteFragment extends Fragment implements View.OnClickListener {
         // Kept as a field so NoteApi can call setData on this fragment once the response arrives.
         noteFragment = this;
         context = getContext();
+        if (mainActivity == null && getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
+        }
         functionHelper.setDirection(binding.getRoot(), getContext());
 
         noteModels = new ArrayList<>();

@@ -61,11 +61,20 @@ public class SkillLevelFragment extends Fragment implements View.OnClickListener
         this.title = title;
         this.skill_id = skill_id;
         this.mainActivity = mainActivity;
+        // Kept as arguments too, for a fragment that the system rebuilds through the empty constructor.
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("skill_id", skill_id);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            title = getArguments().getString("title");
+            skill_id = getArguments().getString("skill_id");
+        }
     }
 
     @Override
@@ -84,6 +93,9 @@ public class SkillLevelFragment extends Fragment implements View.OnClickListener
 
     private void setDefault() {
         context                             = getContext();
+        if (mainActivity == null && getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
+        }
         functionHelper                      = new FunctionHelper();
         binding.title.setText(title);
         functionHelper.setDirection(binding.getRoot(),context);

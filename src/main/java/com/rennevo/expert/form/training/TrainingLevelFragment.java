@@ -55,6 +55,9 @@ public class TrainingLevelFragment extends Fragment implements View.OnClickListe
 
     private void setDefault() {
         context = getContext();
+        if (mainActivity == null && getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
+        }
         functionHelper = new FunctionHelper();
         binding.title.setText(title);
         // Inserts at index 0 every time the view is created, so each recreation pushes the title
@@ -202,10 +205,19 @@ public class TrainingLevelFragment extends Fragment implements View.OnClickListe
         this.title = title;
         this.training_id = training_id;
         this.mainActivity = mainActivity;
+        // Kept as arguments too, for a fragment that the system rebuilds through the empty constructor.
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("training_id", training_id);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            title = getArguments().getString("title");
+            training_id = getArguments().getString("training_id");
+        }
     }
 }

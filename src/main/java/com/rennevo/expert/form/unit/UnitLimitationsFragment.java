@@ -27,8 +27,8 @@ public class UnitLimitationsFragment extends BottomSheetDialogFragment implement
     private Context context;
 
     /**
-     * mainActivity is needed for the purchase button; the no-arg constructor leaves it null, so a
-     * system-recreated instance cannot handle a purchase click.
+     * mainActivity is needed for the purchase button; a sheet that the system rebuilds through the
+     * no-arg constructor takes it from its host in initialData.
      */
     public UnitLimitationsFragment(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
@@ -45,6 +45,9 @@ public class UnitLimitationsFragment extends BottomSheetDialogFragment implement
     private void initialData () {
         // Context and helper are set before initialLabel, which uses both.
         context = getContext();
+        if (mainActivity == null && getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
+        }
         functionHelper = new FunctionHelper();
 
         binding.lottie.setAnimation("lottie/limitation.json");
@@ -94,11 +97,12 @@ public class UnitLimitationsFragment extends BottomSheetDialogFragment implement
     }
 
     /**
-     * Dismisses on detach so the sheet does not outlive its host.
+     * Dismisses on detach so the sheet does not outlive its host; allowing state loss, since the
+     * host may have saved its state already (a rotation).
      */
     @Override
     public void onDetach() {
-        dismiss();
+        dismissAllowingStateLoss();
         super.onDetach();
     }
 }

@@ -16,8 +16,10 @@ import com.rennevo.expert.form.gift.GiftFragment;
 import com.rennevo.expert.form.goal.GoalFragment;
 import com.rennevo.expert.form.help.HelpFragment;
 import com.rennevo.expert.form.leitner.LeitnerFragment;
+import com.rennevo.expert.form.purchase.PurchaseFragment;
 import com.rennevo.expert.form.skill.SkillFragment;
 import com.rennevo.expert.form.training.TrainingFragment;
+import com.rennevo.expert.form.unit.UnitLimitationsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -79,5 +82,37 @@ public class MainActivityTest {
         settle(main);
         assertEquals(View.GONE, main.findViewById(R.id.bottom_menu_active).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.bottom_menu_mini_active).getVisibility());
+    }
+
+    /**
+     * The system rebuilds the screen on a rotation: the pages that the router opened with their ids
+     * come back through their empty constructors, and the sheets shown over the screen with it.
+     */
+    @Test
+    public void aRotationRebuildsThePagesAndTheSheets() throws Exception {
+        Backend.leitnerWords();
+        Backend.openMainAsGuest();
+        Object[][] pages = {{Setting.Pages.SkillLevel, Arrays.asList("Listening", "1")},
+                {Setting.Pages.TrainingLevel, Arrays.asList("Movies and animation", "6")}, {Setting.Pages.LeitnerDetail, Arrays.asList("1", "Box one")},
+                {Setting.Pages.Note, null}, {Setting.Pages.MessageDetail, Arrays.asList("1", "Five phrasal verbs")}};
+        for (Object[] page : pages) {
+            MainActivity main = (MainActivity) Backend.opened.get();
+            Backend.page(main, (int) page[0], (List<String>) page[1], 2);
+            Backend.opened.recreate();
+        }
+
+        MainActivity main = (MainActivity) Backend.opened.get();
+        main.findViewById(R.id.menu).performClick();
+        settle(main);
+        Backend.shown(main).requireView().findViewById(R.id.gem_box).performClick();
+        main.showLimitations();
+        ShadowLooper.idleMainLooper();
+        Backend.opened.recreate();
+        MainActivity rebuilt = (MainActivity) Backend.opened.get();
+        ShadowLooper.idleMainLooper();
+        UnitLimitationsFragment limitations = (UnitLimitationsFragment) rebuilt.getSupportFragmentManager().findFragmentByTag("limitations");
+        limitations.requireView().findViewById(R.id.purchase).performClick();
+        settle(rebuilt);
+        assertTrue(Backend.shown(rebuilt) instanceof PurchaseFragment);
     }
 }

@@ -65,6 +65,10 @@ public class UnitExamSpeakingVoiceFragment extends BottomSheetDialogFragment imp
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.DialogStyle);
+        // Rebuilt by the system (after a rotation) without its exam, the sheet closes.
+        if (unitExamSpeakingFragment == null && examSpeakingFragment == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
@@ -134,7 +138,8 @@ public class UnitExamSpeakingVoiceFragment extends BottomSheetDialogFragment imp
      */
     @Override
     public void onDetach() {
-        dialogClose();
+        // Allows state loss, since the host may have saved its state already (a rotation).
+        dismissAllowingStateLoss();
         super.onDetach();
     }
 

@@ -1,6 +1,8 @@
 package com.rennevo.expert.form.unit.exam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,13 +38,18 @@ public class UnitExamSpeakingFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final FunctionHelper functionHelper = new FunctionHelper();
 
-    @Test
-    public void aSpeakingExamTakesTheOptionSaidAloud() throws Exception {
+    private UnitActivity openExam() throws Exception {
         MainActivity main = Backend.openMainAsGuest();
         Backend.playable(functionHelper.getPath("sound.wav", app));
         UnitActivity unit = Backend.openUnit(main, 301, "Saying hello", 4, 9, 0);
         Backend.waitFor(() -> new File(functionHelper.getFilePath("sound.wav", app)).exists());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        return unit;
+    }
+
+    @Test
+    public void aSpeakingExamTakesTheOptionSaidAloud() throws Exception {
+        UnitActivity unit = openExam();
         assertEquals("1/3", text(unit, R.id.count));
         View page = Backend.pageOn(unit.findViewById(R.id.pager));
         assertEquals("Good morning", ((TextView) page.findViewById(R.id.option1_exam_speaking_adapter)).getText().toString());
@@ -77,6 +84,18 @@ public class UnitExamSpeakingFragmentTest {
         assertEquals("1", text(result, R.id.question_true));
         assertEquals("0", text(result, R.id.question_false));
         assertEquals("2", text(result, R.id.question_empty));
+    }
+
+    /** Rebuilt by the system on a rotation, the unit closes the answer sheet, which has lost its exam. */
+    @Test
+    public void aRotationClosesTheAnswerSheet() throws Exception {
+        UnitActivity unit = openExam();
+        Backend.pageOn(unit.findViewById(R.id.pager)).findViewById(R.id.option1_exam_speaking_adapter).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(unit.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment"));
+        Backend.opened.recreate();
+        ShadowLooper.idleMainLooper();
+        assertNull(((UnitActivity) Backend.opened.get()).getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment"));
     }
 
     private static String text(Activity activity, int id) {
